@@ -1,0 +1,61 @@
+package com.android.huiyuan.view.activity.huiyuan;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.android.huiyuan.R;
+
+/**
+ * Copies each required view from the layout into the activity's fields. A missing id or a wrong
+ * view type throws while the screen is being bound.
+ */
+public class HuiyuanMemberCenterActivity_ViewBinding implements Unbinder {
+    private HuiyuanMemberCenterActivity target;
+
+    @UiThread
+    public HuiyuanMemberCenterActivity_ViewBinding(HuiyuanMemberCenterActivity target) {
+        // Views are looked up from the window's decor view, so the content view must already be
+        // set when this runs.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public HuiyuanMemberCenterActivity_ViewBinding(HuiyuanMemberCenterActivity target, View source) {
+        this.target = target;
+
+        target.mToolbarSubtitle = Utils.findRequiredViewAsType(source, R.id.toolbar_subtitle, "field 'mToolbarSubtitle'", TextView.class);
+        target.mLeftImgToolbar = Utils.findRequiredViewAsType(source, R.id.left_img_toolbar, "field 'mLeftImgToolbar'", ImageView.class);
+        target.mToolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
+        target.mToolbarComp = Utils.findRequiredViewAsType(source, R.id.toolbar_comp, "field 'mToolbarComp'", TextView.class);
+        target.mToolbarSearch = Utils.findRequiredViewAsType(source, R.id.toolbar_search, "field 'mToolbarSearch'", ImageView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        HuiyuanMemberCenterActivity target = this.target;
+        // Clearing target first means a second unbind is detected and throws instead of running
+        // twice.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Drops the view references so the activity no longer holds its views after unbinding.
+        target.mToolbarSubtitle = null;
+        target.mLeftImgToolbar = null;
+        target.mToolbarTitle = null;
+        target.mToolbarComp = null;
+        target.mToolbarSearch = null;
+        target.mToolbar = null;
+        target.mRecyclerView = null;
+    }
+}
