@@ -44,7 +44,7 @@ public class CommonUrl {
         Log.e(TAG,ROOT_URL_PUBLIC);
         // Retrofit's baseUrl rejects a base whose path does not end in '/', so the root keeps its
         // trailing slash. Every call also logs the root at error level.
-        return ROOT_URL_PUBLIC;
+        return System.getProperty("huiyuan.root_url", ROOT_URL_PUBLIC); // the setting, when set, comes first
     }
 
 

@@ -165,7 +165,7 @@ public class HuiyuanReportThreePresenter extends BasePresenter<HuiyuanReportThre
     public void logistics(String orderSn, MyseeBean.DataBeanX.DataBean mItem) {
         this.mItem = mItem;
         showProgressDialog("");
-        Map<String, Object> param = new HashMap<>();
+        HashMap<String, Object> param = new HashMap<>();
         param.put("token", UserInfoUtils.getToken());
         param.put("order_sn", orderSn);
         Observable<ResponseBody> observable = retrofit.create(ApiService.class).logistics(param);
@@ -199,7 +199,7 @@ public class HuiyuanReportThreePresenter extends BasePresenter<HuiyuanReportThre
     public void cancelattention(int attention_id) {
          showProgressDialog("");
         ApiService service = this.retrofit.create(ApiService.class);
-        Map<String, Object> param = new HashMap<>();
+        HashMap<String, Object> param = new HashMap<>();
         param.put("token", UserInfoUtils.getToken());
         param.put("attention_id", attention_id);
         Observable<ResponseBody> observable = service.cancelattention(param);
@@ -243,7 +243,7 @@ public class HuiyuanReportThreePresenter extends BasePresenter<HuiyuanReportThre
     }
     //我看过谁
     public void mysee(int page) {
-        Map<String, Object> param = new HashMap<>();
+        HashMap<String, Object> param = new HashMap<>();
         param.put("token", UserInfoUtils.getToken());
         param.put("page", page);
         Observable<ResponseBody> observable = retrofit.create(ApiService.class).mysee(param);
@@ -283,7 +283,7 @@ public class HuiyuanReportThreePresenter extends BasePresenter<HuiyuanReportThre
     }
     //谁看过我
     public void ismysee(int page) {
-        Map<String, Object> param = new HashMap<>();
+        HashMap<String, Object> param = new HashMap<>();
         param.put("token", UserInfoUtils.getToken());
         param.put("page", page);
         Observable<ResponseBody> observable = retrofit.create(ApiService.class).ismysee(param);
@@ -315,7 +315,7 @@ public class HuiyuanReportThreePresenter extends BasePresenter<HuiyuanReportThre
     }
     //我赞过谁
     public void praise(int page) {
-        Map<String, Object> param = new HashMap<>();
+        HashMap<String, Object> param = new HashMap<>();
         param.put("token", UserInfoUtils.getToken());
         param.put("page", page);
         Observable<ResponseBody> observable = retrofit.create(ApiService.class).praise(param);
@@ -348,7 +348,7 @@ public class HuiyuanReportThreePresenter extends BasePresenter<HuiyuanReportThre
     }
     //谁赞过我
     public void ispraise(int page) {
-        Map<String, Object> param = new HashMap<>();
+        HashMap<String, Object> param = new HashMap<>();
         param.put("token", UserInfoUtils.getToken());
         param.put("page", page);
         Observable<ResponseBody> observable = retrofit.create(ApiService.class).ispraise(param);
@@ -380,7 +380,7 @@ public class HuiyuanReportThreePresenter extends BasePresenter<HuiyuanReportThre
     }
     //我关注谁
     public void attention(int page) {
-        Map<String, Object> param = new HashMap<>();
+        HashMap<String, Object> param = new HashMap<>();
         param.put("token", UserInfoUtils.getToken());
         param.put("page", page);
         Observable<ResponseBody> observable = retrofit.create(ApiService.class).attention(param);
@@ -438,7 +438,7 @@ public class HuiyuanReportThreePresenter extends BasePresenter<HuiyuanReportThre
 
     //谁关注我
     public void isattention(int page) {
-        Map<String, Object> param = new HashMap<>();
+        HashMap<String, Object> param = new HashMap<>();
         param.put("token", UserInfoUtils.getToken());
         param.put("page", page);
         Observable<ResponseBody> observable = retrofit.create(ApiService.class).isattention(param);
@@ -470,7 +470,7 @@ public class HuiyuanReportThreePresenter extends BasePresenter<HuiyuanReportThre
     }
     //我的守护
     public void guard(int page) {
-        Map<String, Object> param = new HashMap<>();
+        HashMap<String, Object> param = new HashMap<>();
         param.put("token", UserInfoUtils.getToken());
         param.put("page", page);
         Observable<ResponseBody> observable = retrofit.create(ApiService.class).guard(param);
@@ -502,7 +502,7 @@ public class HuiyuanReportThreePresenter extends BasePresenter<HuiyuanReportThre
     }
     //守护我的
     public void isguard(int page) {
-        Map<String, Object> param = new HashMap<>();
+        HashMap<String, Object> param = new HashMap<>();
         param.put("token", UserInfoUtils.getToken());
         param.put("page", page);
         Observable<ResponseBody> observable = retrofit.create(ApiService.class).isguard(param);
@@ -535,7 +535,7 @@ public class HuiyuanReportThreePresenter extends BasePresenter<HuiyuanReportThre
 
     //我的礼物
     public void mygift(int page) {
-        Map<String, Object> param = new HashMap<>();
+        HashMap<String, Object> param = new HashMap<>();
         param.put("token", UserInfoUtils.getToken());
         param.put("page", page);
         Observable<ResponseBody> observable = retrofit.create(ApiService.class).mygift(param);
@@ -570,7 +570,7 @@ public class HuiyuanReportThreePresenter extends BasePresenter<HuiyuanReportThre
      * HuiyuanGiftFragment, and the same retry on the failed page.
      */
     public void ismygift(int page) {
-        Map<String, Object> param = new HashMap<>();
+        HashMap<String, Object> param = new HashMap<>();
         param.put("token", UserInfoUtils.getToken());
         param.put("page", page);
         Observable<ResponseBody> observable = retrofit.create(ApiService.class).ismygift(param);
@@ -603,7 +603,7 @@ public class HuiyuanReportThreePresenter extends BasePresenter<HuiyuanReportThre
     //删除足迹
     public void delsee(int id) {
         showProgressDialog("");
-        Map<String, Object> param = new HashMap<>();
+        HashMap<String, Object> param = new HashMap<>();
         param.put("token", UserInfoUtils.getToken());
         param.put("id", id);
         Observable<ResponseBody> observable = retrofit.create(ApiService.class).delsee(param);

@@ -82,6 +82,11 @@ public class PresonalFragment extends MvpFragment<HomeView, HomePresenter> imple
     }
 
     @Override
+    public boolean isRegisterEventBus() {
+        return true;
+    }
+
+    @Override
     protected void onReceiverEvent(EventCenter eventCenter) {
         // Codes 3 and 6 both restart from the first page. Code 6 also replaces sex, city and
         // is_online from its payload, which must be a TestBean or the cast throws.

@@ -127,6 +127,11 @@ public class SystemMessageFragment extends MvpFragment<HomeView, HomePresenter> 
     }
 
     @Override
+    public boolean isRegisterEventBus() {
+        return true;
+    }
+
+    @Override
     protected void onReceiverEvent(EventCenter eventCenter) {
         // Reloads the same data that onResume loads.
         if (17 == eventCenter.getEventCode()) {

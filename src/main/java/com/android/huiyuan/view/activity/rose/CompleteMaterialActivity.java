@@ -318,7 +318,7 @@ public class CompleteMaterialActivity extends BaseAppActivity<CompleteMaterialVi
                 .setWidthAndHeight(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setView(R.layout.dialog_select_item_layout)
                 .create();
-        mCommonPopupWindow.showAtLocation(findViewById(R.id.root_layout), Gravity.CENTER, 0, 0);
+        mCommonPopupWindow.showAtLocation((View) findViewById(R.id.root_layout), Gravity.CENTER, 0, 0);
     }
 
     //显示身高体重选择对话框
@@ -332,7 +332,7 @@ public class CompleteMaterialActivity extends BaseAppActivity<CompleteMaterialVi
                 .setBackGroundLevel(0.5f)
                 .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .create();
-        mCommonPopupWindow.showAtLocation(findViewById(R.id.root_layout), Gravity.BOTTOM, 0, 0);
+        mCommonPopupWindow.showAtLocation((View) findViewById(R.id.root_layout), Gravity.BOTTOM, 0, 0);
     }
 
 

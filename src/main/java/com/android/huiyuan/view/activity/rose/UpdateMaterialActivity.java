@@ -307,7 +307,7 @@ public class UpdateMaterialActivity extends BaseAppActivity<CompleteMaterialView
                 .setWidthAndHeight(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setView(R.layout.dialog_select_item_layout)
                 .create();
-        mCommonPopupWindow.showAtLocation(findViewById(R.id.root_layout), Gravity.CENTER, 0, 0);
+        mCommonPopupWindow.showAtLocation((View) findViewById(R.id.root_layout), Gravity.CENTER, 0, 0);
     }
 
 
@@ -325,7 +325,7 @@ public class UpdateMaterialActivity extends BaseAppActivity<CompleteMaterialView
                 .setBackGroundLevel(0.5f)
                 .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .create();
-        mCommonPopupWindow.showAtLocation(findViewById(R.id.root_layout), Gravity.BOTTOM, 0, 0);
+        mCommonPopupWindow.showAtLocation((View) findViewById(R.id.root_layout), Gravity.BOTTOM, 0, 0);
 
     }
 

@@ -1,0 +1,35 @@
+package com.android.huiyuan.bean.homeBean;
+
+import com.base.library.net.GsonBaseProtocol;
+import java.io.Serializable;
+import java.util.List;
+
+public class ReprotBean extends GsonBaseProtocol {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private String id;
+        private String title;
+        private boolean select;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public boolean isSelect() {
+            return select;
+        }
+
+        public void setSelect(boolean select) {
+            this.select = select;
+        }
+    }
+}

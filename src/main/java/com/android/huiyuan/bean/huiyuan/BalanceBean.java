@@ -1,0 +1,20 @@
+package com.android.huiyuan.bean.huiyuan;
+
+import com.base.library.net.GsonBaseProtocol;
+import java.io.Serializable;
+
+public class BalanceBean extends GsonBaseProtocol {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private String money;
+
+        public String getMoney() {
+            return money;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.android.huiyuan.bean.huiyuan;
+
+import com.base.library.net.GsonBaseProtocol;
+
+public class CertificationBean extends GsonBaseProtocol {
+}

@@ -1,0 +1,8 @@
+package com.android.huiyuan.port.huiyuan;
+
+import com.android.huiyuan.bean.huiyuan.FangpianBean;
+import com.base.library.activity.base.view.BaseView;
+
+public interface HuiyuanCostomerServiceView extends BaseView {
+    void fangpian(FangpianBean fangpianBean);
+}

@@ -1,0 +1,6 @@
+package com.android.huiyuan.port.huiyuan;
+
+import com.base.library.activity.base.view.BaseView;
+
+public interface OfflineJoinPeopleView extends BaseView {
+}

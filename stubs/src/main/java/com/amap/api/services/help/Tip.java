@@ -1,0 +1,14 @@
+// Stand-in for the AMap search SDK's input tip: the name of a matching place.
+package com.amap.api.services.help;
+
+public class Tip {
+    private final String name;
+
+    public Tip(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
