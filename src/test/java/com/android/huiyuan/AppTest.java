@@ -1,16 +1,29 @@
 package com.android.huiyuan;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.android.huiyuan.helper.utils.UserInfoUtils;
+import com.base.library.util.CacheActivity;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import standin.Backend;
 import standin.StandInServer;
+import standin.Store;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,17 +34,78 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
+    protected static Backend backend;
     protected static StandInServer server;
+    protected static Store store;
 
     @BeforeClass
     public static void startServer() throws IOException {
-        server = new StandInServer().start();
-        System.setProperty("huiyuan.root_url", server.url());
+        backend = new Backend().start();
+        server = backend.server;
+        store = backend.store;
+        System.setProperty("huiyuan.root_url", backend.url());
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        backend.stop();
+    }
+
+    /** The app's statics outlive Robolectric's fresh application between tests. */
+    @Before
+    public void forgetLastTest() {
+        UserInfoUtils.userBean = null;
+        CacheActivity.finishActivity();
+    }
+
+    /** Opens a screen the way the system does, through its whole start. */
+    public static <T extends Activity> T launch(Class<T> screen) {
+        return launch(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    public static <T extends Activity> T launch(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Opens the next screen the app asked for (startActivity), or returns null when it asked for none. */
+    @SuppressWarnings("unchecked")
+    public static Activity follow() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (intent != null && intent.getComponent() == null) {
+            // not a screen of the app (the permission dialog, the dialer...)
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        if (intent == null) {
+            return null;
+        }
+        try {
+            return launch((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The texts the screen shows, one a line, in the order of its views. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 
     /** Runs the main looper until the condition holds: requests answer on other threads. */

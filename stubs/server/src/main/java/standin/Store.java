@@ -1,0 +1,183 @@
+/*
+ * Part of the stand-in backend (not part of the app): the state every area shares, in memory —
+ * members (by id, phone and token), SMS codes, and relations between members (follows, visits,
+ * likes, blocks, guardians...) that one job makes and another lists.
+ */
+package standin;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+public class Store {
+
+    /** Members by id; each a map of the fields the app's LoginBean.DataBean reads, plus "password". */
+    public final Map<Integer, Map<String, Object>> users = new LinkedHashMap<>();
+    private final Map<String, Integer> tokens = new LinkedHashMap<>();
+    private final Map<String, String> codes = new LinkedHashMap<>();
+    /** Relations: kind, from, to, time (seconds), in the order they were made. */
+    private final List<Object[]> relations = new ArrayList<>();
+    private final Random random = new Random();
+    private int nextId = 10001;
+
+    /** Makes a member with a phone and password; both names of a value are kept in step by set(). */
+    public synchronized Map<String, Object> newUser(String mobile, String password) {
+        if (byMobile(mobile) != null) {
+            throw new StandInServer.Refusal(400, "该手机号已注册");
+        }
+        Map<String, Object> user = new LinkedHashMap<>();
+        int id = nextId++;
+        user.put("id", id);
+        user.put("user_id", id);
+        user.put("password", password);
+        set(user, "mobile", mobile);
+        user.put("create_time", now());
+        users.put(id, user);
+        return user;
+    }
+
+    /** Pairs of names the app reads for one value: a write to either sets both. */
+    private static final String[][] TWINS = {{"mobile", "user_phone"}, {"nickname", "nick_name"},
+            {"avatar", "header_pic"}, {"gender", "sex"}, {"xingzuo", "constellation"}, {"height", "tall"},
+            {"marriage", "married"}, {"job", "professional"}, {"o_marriage", "o_married"}};
+
+    public void set(Map<String, Object> user, String key, Object value) {
+        user.put(key, value);
+        for (String[] twin : TWINS) {
+            if (twin[0].equals(key)) {
+                user.put(twin[1], value);
+            } else if (twin[1].equals(key)) {
+                user.put(twin[0], value);
+            }
+        }
+    }
+
+    public synchronized Map<String, Object> byMobile(String mobile) {
+        for (Map<String, Object> user : users.values()) {
+            if (mobile != null && mobile.equals(user.get("mobile"))) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    public synchronized Map<String, Object> byId(Object id) {
+        try {
+            return users.get(Integer.parseInt(String.valueOf(id).trim()));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** A member by a request parameter holding an id; refused with 400 when there is none. */
+    public Map<String, Object> member(StandInServer.Call call, String param) {
+        Map<String, Object> user = byId(call.need(param));
+        if (user == null) {
+            throw new StandInServer.Refusal(400, "用户不存在");
+        }
+        return user;
+    }
+
+    /** A new token for the member; earlier ones stop working. */
+    public synchronized String login(Map<String, Object> user) {
+        tokens.values().remove(user.get("id"));
+        String token = Long.toHexString(random.nextLong()) + Long.toHexString(System.nanoTime());
+        tokens.put(token, (Integer) user.get("id"));
+        user.put("token", token);
+        return token;
+    }
+
+    public synchronized void logout(Map<String, Object> user) {
+        tokens.values().remove(user.get("id"));
+        user.remove("token");
+    }
+
+    /** The member whose token the request carries; code 300 (login expired) otherwise. */
+    public synchronized Map<String, Object> me(StandInServer.Call call) {
+        Integer id = tokens.get(call.param("token"));
+        if (id == null) {
+            throw new StandInServer.Refusal(300, "登录失效，请重新登录");
+        }
+        return users.get(id);
+    }
+
+    /** "Sends" an SMS code: the server keeps it for the phone. */
+    public synchronized String sendCode(String phone) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(phone, code);
+        return code;
+    }
+
+    /** The code last sent to the phone, as a test or the start runner reads it. */
+    public synchronized String codeFor(String phone) {
+        return codes.get(phone);
+    }
+
+    /** Checks a code sent to the phone; a code is used once. */
+    public synchronized void checkCode(String phone, String code) {
+        if (code == null || !code.equals(codes.get(phone))) {
+            throw new StandInServer.Refusal(400, "验证码错误");
+        }
+        codes.remove(phone);
+    }
+
+    /** The member as the app sees it: every field but the password. */
+    public Map<String, Object> view(Map<String, Object> user) {
+        Map<String, Object> copy = new LinkedHashMap<>(user);
+        copy.remove("password");
+        return copy;
+    }
+
+    public synchronized void relate(String kind, Object from, Object to) {
+        if (!related(kind, from, to)) {
+            relations.add(new Object[]{kind, String.valueOf(from), String.valueOf(to), now()});
+        }
+    }
+
+    public synchronized void unrelate(String kind, Object from, Object to) {
+        relations.removeIf(r -> r[0].equals(kind) && r[1].equals(String.valueOf(from)) && r[2].equals(String.valueOf(to)));
+    }
+
+    public synchronized boolean related(String kind, Object from, Object to) {
+        for (Object[] r : relations) {
+            if (r[0].equals(kind) && r[1].equals(String.valueOf(from)) && r[2].equals(String.valueOf(to))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The ids (with the time) that a member relates to, newest first: {to, time}. */
+    public synchronized List<String[]> from(String kind, Object from) {
+        List<String[]> list = new ArrayList<>();
+        for (Object[] r : relations) {
+            if (r[0].equals(kind) && r[1].equals(String.valueOf(from))) {
+                list.add(0, new String[]{(String) r[2], String.valueOf(r[3])});
+            }
+        }
+        return list;
+    }
+
+    /** The ids (with the time) that relate to a member, newest first: {from, time}. */
+    public synchronized List<String[]> to(String kind, Object to) {
+        List<String[]> list = new ArrayList<>();
+        for (Object[] r : relations) {
+            if (r[0].equals(kind) && r[2].equals(String.valueOf(to))) {
+                list.add(0, new String[]{(String) r[1], String.valueOf(r[3])});
+            }
+        }
+        return list;
+    }
+
+    public static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    /** One page of a list: page counts from 1. */
+    public static <T> List<T> page(List<T> all, int page, int size) {
+        int from = Math.max(0, (page - 1) * size);
+        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+}
