@@ -11,7 +11,7 @@ import com.android.huiyuan.view.fragment.HomeTabHomeMyFragment;
 /**
  * 玫瑰首页四个 tab 的 Fragment：0 首页，1 电台，2 消息，3 我的。
  * 同一下标返回同一个已挂在 HomeActivity 上的实例（HomeTabHomeMyFragment 用它接图片选择的结果）；
- * 还没挂上或所在页面已销毁时新建一个。
+ * 还没挂上或所在页面已关闭（销毁或正在结束）时新建一个。
  */
 public class FragmentFactory {
 
@@ -19,7 +19,7 @@ public class FragmentFactory {
 
     public static Fragment createFragment(int index) {
         Fragment fragment = fragments.get(index);
-        if (fragment == null || fragment.getActivity() == null) {
+        if (fragment == null || fragment.getActivity() == null || fragment.getActivity().isFinishing()) {
             switch (index) {
                 case 1:
                     fragment = new HomeTabHomeDiantaiFragment();

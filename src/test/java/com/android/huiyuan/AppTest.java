@@ -2,6 +2,7 @@ package com.android.huiyuan;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import com.android.huiyuan.helper.utils.UserInfoUtils;
 import com.base.library.util.CacheActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -17,8 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.Backend;
@@ -51,11 +57,34 @@ public abstract class AppTest {
         backend.stop();
     }
 
-    /** The app's statics outlive Robolectric's fresh application between tests. */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    private static boolean installed;
+
+    /**
+     * A fresh device for each test: the app's statics outlive Robolectric's fresh application; and
+     * a fresh install for each run: the area database DBManager copies once from the assets (to
+     * this host's /data) is not there yet.
+     */
     @Before
     public void forgetLastTest() {
         UserInfoUtils.userBean = null;
         CacheActivity.finishActivity();
+        if (!installed) {
+            new File("/data" + Environment.getDataDirectory().getAbsolutePath() + "/com.android.huiyuan/databases/area.db").delete();
+            installed = true;
+        }
+    }
+
+    /** Closes the test's screens, so none of them hears the next test's events. */
+    @After
+    public void closeScreens() {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+        opened.clear();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens a screen the way the system does, through its whole start. */
@@ -64,9 +93,10 @@ public abstract class AppTest {
     }
 
     public static <T extends Activity> T launch(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return controller.get();
     }
 
     /** Opens the next screen the app asked for (startActivity), or returns null when it asked for none. */

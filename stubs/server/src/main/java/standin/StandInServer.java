@@ -27,7 +27,7 @@ import java.util.concurrent.Executors;
 
 public class StandInServer {
 
-    /** One endpoint: returns the reply's data, or throws Refusal for a reply with another code. */
+    /** One endpoint: returns the reply's data (byte[]: a PNG sent as it is), or throws Refusal for a reply with another code. */
     public interface Endpoint {
         Object handle(Call call);
     }
@@ -150,6 +150,11 @@ public class StandInServer {
             Map<String, Object> reply = new LinkedHashMap<>();
             try {
                 Object data = endpoint.handle(call);
+                if (data instanceof byte[]) {
+                    // an image the app loads by the endpoint's URL (a captcha)
+                    send(exchange, 200, "image/png", (byte[]) data);
+                    return;
+                }
                 if (data instanceof Raw) {
                     send(exchange, 200, "application/json; charset=utf-8", ((Raw) data).text.getBytes(StandardCharsets.UTF_8));
                     return;
@@ -220,9 +225,12 @@ public class StandInServer {
             String name = attribute(head, "name");
             String filename = attribute(head, "filename");
             if (filename != null) {
-                call.files.put(name == null ? filename : name, new Upload(filename, content));
+                // several files may share a name (image[]): later ones are kept as "name#n"
+                String key = name == null ? filename : name;
+                call.files.put(call.files.containsKey(key) ? key + "#" + call.files.size() : key, new Upload(filename, content));
             } else if (name != null) {
-                call.params.put(name, new String(content, StandardCharsets.UTF_8));
+                // several parts may share a name (id[]): later ones are kept as "name#n"
+                call.params.put(call.params.containsKey(name) ? name + "#" + call.params.size() : name, new String(content, StandardCharsets.UTF_8));
             }
             at = next;
         }

@@ -17,8 +17,13 @@ public class Store {
     public final Map<Integer, Map<String, Object>> users = new LinkedHashMap<>();
     private final Map<String, Integer> tokens = new LinkedHashMap<>();
     private final Map<String, String> codes = new LinkedHashMap<>();
-    /** Relations: kind, from, to, time (seconds), in the order they were made. */
+    /** Relations: kind, from, to, time (seconds), id, in the order they were made. */
     private final List<Object[]> relations = new ArrayList<>();
+    private int nextRelation = 1;
+    /** Posts and topics: the posts area makes and lists them (topics have no endpoint that makes one:
+     *  Posts.newTopic prepares them); a profile and the messages tab read them. */
+    public final List<Map<String, Object>> posts = new ArrayList<>();
+    public final List<Map<String, Object>> topics = new ArrayList<>();
     private final Random random = new Random();
     private int nextId = 10001;
 
@@ -132,7 +137,7 @@ public class Store {
 
     public synchronized void relate(String kind, Object from, Object to) {
         if (!related(kind, from, to)) {
-            relations.add(new Object[]{kind, String.valueOf(from), String.valueOf(to), now()});
+            relations.add(new Object[]{kind, String.valueOf(from), String.valueOf(to), now(), nextRelation++});
         }
     }
 
@@ -149,26 +154,46 @@ public class Store {
         return false;
     }
 
-    /** The ids (with the time) that a member relates to, newest first: {to, time}. */
+    /** The ids (with the time) that a member relates to, newest first: {to, time, relation id}. */
     public synchronized List<String[]> from(String kind, Object from) {
         List<String[]> list = new ArrayList<>();
         for (Object[] r : relations) {
             if (r[0].equals(kind) && r[1].equals(String.valueOf(from))) {
-                list.add(0, new String[]{(String) r[2], String.valueOf(r[3])});
+                list.add(0, new String[]{(String) r[2], String.valueOf(r[3]), String.valueOf(r[4])});
             }
         }
         return list;
     }
 
-    /** The ids (with the time) that relate to a member, newest first: {from, time}. */
+    /** The ids (with the time) that relate to a member, newest first: {from, time, relation id}. */
     public synchronized List<String[]> to(String kind, Object to) {
         List<String[]> list = new ArrayList<>();
         for (Object[] r : relations) {
             if (r[0].equals(kind) && r[2].equals(String.valueOf(to))) {
-                list.add(0, new String[]{(String) r[1], String.valueOf(r[3])});
+                list.add(0, new String[]{(String) r[1], String.valueOf(r[3]), String.valueOf(r[4])});
             }
         }
         return list;
+    }
+
+    /** Gifts given (the shop's giving), oldest first: order_sn, user_id (the giver), accept_id, des (the
+     *  gift's name), gift_image, state ("0" not sent, "1" sent, "2" signed for, "-1" refused), remake,
+     *  logistics (its lines, newest first), createtime (ms); the gift lists and logistics read them. */
+    public final List<Map<String, Object>> gifts = new ArrayList<>();
+
+    public synchronized Map<String, Object> give(Object from, Object to, String orderSn, String name, String image) {
+        Map<String, Object> gift = new LinkedHashMap<>();
+        gift.put("order_sn", orderSn);
+        gift.put("user_id", Integer.parseInt(String.valueOf(from)));
+        gift.put("accept_id", Integer.parseInt(String.valueOf(to)));
+        gift.put("des", name);
+        gift.put("gift_image", image);
+        gift.put("state", "0");
+        gift.put("remake", "");
+        gift.put("logistics", new ArrayList<String>());
+        gift.put("createtime", String.valueOf(System.currentTimeMillis()));
+        gifts.add(gift);
+        return gift;
     }
 
     public static long now() {

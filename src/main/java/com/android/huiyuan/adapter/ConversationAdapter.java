@@ -37,8 +37,8 @@ public class ConversationAdapter extends BaseQuickAdapter<EMConversation, BaseVi
     private final Context mContext;
 
     /**
-     * The context must be a BaseAppActivity for the row click and a HuiyuanHomeActivity for the
-     * delete click, or those casts throw ClassCastException.
+     * The context must be a BaseAppActivity for the row and delete clicks, or those casts throw
+     * ClassCastException.
      */
     public ConversationAdapter(Context mContext) {
         super(R.layout.item_message_layout);
@@ -101,7 +101,7 @@ public class ConversationAdapter extends BaseQuickAdapter<EMConversation, BaseVi
             @Override
             public void onClick(View v) {
 
-                DialogUtil.showmyDialog((HuiyuanHomeActivity) mContext, "提示", "是否确认删除该会话",
+                DialogUtil.showmyDialog((BaseAppActivity) mContext, "提示", "是否确认删除该会话",
                         "取消", "确认", new DialogUtil.OnDialogClickListener() {
                             @Override
                             public void onRight() {

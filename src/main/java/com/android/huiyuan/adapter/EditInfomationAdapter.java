@@ -84,9 +84,6 @@ public class EditInfomationAdapter extends BaseMultiItemQuickAdapter<TestBean, B
         int i = helper.getItemViewType();
         switch (i) {
             case ITEM_TYPE_HEAD:
-                if (EmptyUtils.isNotEmpty(mDataBean)){
-                    setValue(mDataBean,helper);
-                }
                 mAlbumRecylerview = helper.getView(R.id.recyclerView);
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 4);
                 mAlbumRecylerview.setLayoutManager(gridLayoutManager);
@@ -117,6 +114,10 @@ public class EditInfomationAdapter extends BaseMultiItemQuickAdapter<TestBean, B
                         }
                     };
                     mAlbumRecylerview.setAdapter(mAlbumAdapter);
+                }
+                // after the album adapter exists: the profile may arrive before the first bind
+                if (EmptyUtils.isNotEmpty(mDataBean)){
+                    setValue(mDataBean,helper);
                 }
                 helper.setOnClickListener(R.id.constraintLayout, new View.OnClickListener() {
                     @Override

@@ -800,7 +800,7 @@ public class FriendDetailPresenter<V extends FriendDetailView> extends UploadFil
     }
 
     /**
-     * On success, event code 25 is posted and FriendDetailActivity is finished, so the shielded
+     * On success, event code 25 is posted and HuiyuanFriendDetailActivity is finished, so the shielded
      * user's page is closed.
      */
     private  void shield(int shieldId){
@@ -823,7 +823,7 @@ public class FriendDetailPresenter<V extends FriendDetailView> extends UploadFil
                                 }
                                 ToastUtils.showLongToast(MyApplication.getContext(),response.getMsg());
                                 EventBus.getDefault().post(new EventCenter<>(25));
-                                CacheActivity.finishSingleActivityByClass(FriendDetailActivity.class);
+                                CacheActivity.finishSingleActivityByClass(HuiyuanFriendDetailActivity.class);
                             }
 
                             @Override

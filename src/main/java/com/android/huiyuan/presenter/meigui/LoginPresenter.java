@@ -29,6 +29,7 @@ import com.android.huiyuan.view.activity.rose.BindPhoneActivity;
 import com.android.huiyuan.view.activity.rose.CompleteMaterialActivity;
 import com.android.huiyuan.view.activity.rose.HomeActivity;
 import com.android.huiyuan.view.activity.rose.LoginActivity;
+import com.android.huiyuan.view.activity.rose.LoginOneActivity;
 import com.android.huiyuan.view.activity.rose.RegisterActivity;
 import com.android.huiyuan.view.activity.rose.SelectSexActivity;
 import com.android.huiyuan.wight.Toast.ToastUtils;
@@ -57,7 +58,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             mLoginBean= (LoginBean) eventCenter.getEventData();
             SPUtils.put((Context) getView(), "phone", mLoginBean.getData().getUser_phone());
 
-            UserInfoUtils.setToken(UserInfoUtils.getToken());
+            UserInfoUtils.setToken(mLoginBean.getData().getToken());
             if (EmptyUtils.isNotEmpty(mLoginBean)&&mLoginBean.getData().getSex() == 0) {
                 Router.newIntent(((Activity) getView()))
                         .to(SelectSexActivity.class)
@@ -236,6 +237,11 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                             return;
                         }
                         LoginBean loginBean= (LoginBean) data;
+                        // 玫瑰的手机号登录：和微信登录一样按性别、头像昵称去选性别、完善资料或首页
+                        if (getView() instanceof LoginOneActivity) {
+                            onReceiverEvent(new EventCenter<>(12, loginBean));
+                            return;
+                        }
 
                         PreferenceUtil.getInstance().setUserID(String.valueOf(loginBean.getData().getId()));
                         PreferenceUtil.getInstance().setUserName(loginBean.getData().getNickname());

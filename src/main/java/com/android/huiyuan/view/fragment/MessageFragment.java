@@ -213,6 +213,7 @@ public class MessageFragment extends MvpFragment<HomeView, HomePresenter> implem
         public void onDisconnected(int error) {
             if (error == EMError.USER_REMOVED || error == EMError.USER_LOGIN_ANOTHER_DEVICE || error == EMError.SERVER_SERVICE_RESTRICTED) {
                 isConflict = true;
+                EventBus.getDefault().post(new EventCenter(111));
             } else {
                 handler.sendEmptyMessage(0);
             }
@@ -229,6 +230,7 @@ public class MessageFragment extends MvpFragment<HomeView, HomePresenter> implem
         public void handleMessage(Message message) {
             switch (message.what) {
                 case 0:
+                    onConnectionDisconnected();
                     break;
                 case 1:
                     onConnectionConnected();
@@ -408,7 +410,7 @@ public class MessageFragment extends MvpFragment<HomeView, HomePresenter> implem
             }
             mConversationAdapter.setNewData(conversationList);
         }
-        if (EmptyUtils.isNotEmpty(getActivity())) {
+        if (getActivity() instanceof HuiyuanHomeActivity) {
             ((HuiyuanHomeActivity) getActivity()).updateUnreadLabel();
         }
     }
@@ -418,7 +420,7 @@ public class MessageFragment extends MvpFragment<HomeView, HomePresenter> implem
             mUnreadMsgNumber.setVisibility(View.VISIBLE);
             mMessageBeanData = mHuiyuanXiaoxiBean.getData();
             mUnreadMsgNumber.setText(String.valueOf(mMessageBeanData));
-            if (EmptyUtils.isNotEmpty(getActivity())) {
+            if (getActivity() instanceof HuiyuanHomeActivity) {
                 ((HuiyuanHomeActivity) getActivity()).updateUnreadLabel();
             }
         } else {
@@ -439,7 +441,7 @@ public class MessageFragment extends MvpFragment<HomeView, HomePresenter> implem
             mUnreadMsgNumberTwo.setVisibility(View.VISIBLE);
             mNum = mHuiyuanXiaoxiBean.getNum();
             mUnreadMsgNumberTwo.setText(String.valueOf(mNum));
-            if (EmptyUtils.isNotEmpty(getActivity())) {
+            if (getActivity() instanceof HuiyuanHomeActivity) {
                 ((HuiyuanHomeActivity) getActivity()).updateUnreadLabel();
             }
         } else {

@@ -17,6 +17,7 @@ import com.android.huiyuan.helper.Constant.Constant;
 import com.android.huiyuan.helper.utils.UserInfoUtils;
 import com.android.huiyuan.port.huiyuan.EditInformationView;
 import com.android.huiyuan.presenter.huiyuan.EditInformationPresenter;
+import com.android.huiyuan.view.activity.huiyuan.HuiyuanEditInformationActivity;
 import com.android.huiyuan.view.activity.huiyuan.HuiyuanUpdateNickNameActivity;
 import com.android.huiyuan.view.activity.rose.SelectCareerActivity;
 import com.android.huiyuan.wight.Toast.ToastUtils;
@@ -291,6 +292,13 @@ public class MyMaterialFragment extends MvpFragment<EditInformationView, EditInf
             adapter.setNewData(Constant.getData6());
         } else {
             adapter.setNewData(Constant.getData7());
+        }
+        // The profile may have come before this page was made, and event 19 with it: the edit
+        // screen's presenter holds it, so this page and its pickers take it from there.
+        LoginBean early = ((HuiyuanEditInformationActivity) getActivity()).getPresenter().mLoginBean;
+        if (EmptyUtils.isNotEmpty(early)) {
+            getPresenter().onReceiverEvent(new EventCenter<>(19, early));
+            setValue(early.getData());
         }
 
     }

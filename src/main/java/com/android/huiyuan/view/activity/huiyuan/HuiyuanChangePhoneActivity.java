@@ -22,6 +22,7 @@ import com.android.huiyuan.presenter.huiyuan.HuiyuanChangePhonePresenter;
 import com.android.huiyuan.wight.RoundRectImageView;
 import com.android.huiyuan.wight.Toast.ToastUtils;
 import com.base.library.Event.EventCenter;
+import com.base.library.net.CommonUrl;
 import com.base.library.util.EmptyUtils;
 import com.base.library.weight.ClearEditText;
 import com.bumptech.glide.Glide;
@@ -115,7 +116,7 @@ public class HuiyuanChangePhoneActivity extends BaseAppActivity<HuiyuanChangePho
                         .skipMemoryCache(true)
                         .priority(Priority.HIGH);
                 Glide.with(getActivity())
-                    .load("https://admin.memberapp.example/createcode")
+                    .load(CommonUrl.getRootUrl() + "createcode")
                     .apply(options1)
                     .into(mTextView);
               break;
@@ -165,7 +166,7 @@ public class HuiyuanChangePhoneActivity extends BaseAppActivity<HuiyuanChangePho
                 .skipMemoryCache(true)
                 .priority(Priority.HIGH);
         Glide.with(getActivity())
-                .load("https://admin.memberapp.example/createcode")
+                .load(CommonUrl.getRootUrl() + "createcode")
                 .apply(options)
                 .into(mTextView);
           // The result comes back through fangpian.

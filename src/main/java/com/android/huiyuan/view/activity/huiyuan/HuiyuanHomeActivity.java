@@ -1,5 +1,6 @@
 package com.android.huiyuan.view.activity.huiyuan;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
@@ -14,8 +15,10 @@ import com.amap.api.location.AMapLocation;
 import com.android.huiyuan.R;
 import com.android.huiyuan.base.BaseAppActivity;
 import com.android.huiyuan.helper.utils.LocationHelper;
+import com.android.huiyuan.helper.utils.UserInfoUtils;
 import com.android.huiyuan.port.meigui.HomeView;
 import com.android.huiyuan.presenter.meigui.HomePresenter;
+import com.android.huiyuan.service.LoginHuanxinService;
 import com.android.huiyuan.view.fragment.HuiyuanHomeTabDynamicFragment;
 import com.android.huiyuan.view.fragment.HuiyuanHomeTabHomeFragment;
 import com.android.huiyuan.view.fragment.HuiyuanHomeTabLiveBroadcastFragment;
@@ -33,7 +36,7 @@ import java.util.List;
 
 /**
  * 会员网首页：底部五个 tab（首页、动态、直播、消息、我的），第一次切到某个 tab 时才创建它的 Fragment。
- * 消息 tab 上的角标是聊天未读数加上消息页两行（小助手、更多消息）的未读数。进来时设置推送别名、
+ * 消息 tab 上的角标是聊天未读数加上消息页两行（小助手、更多消息）的未读数。进来时登录聊天、设置推送别名、
  * 读取应用配置，第一次定位成功后上报位置。
  */
 public class HuiyuanHomeActivity extends BaseAppActivity<HomeView, HomePresenter> implements HomeView {
@@ -97,6 +100,8 @@ public class HuiyuanHomeActivity extends BaseAppActivity<HomeView, HomePresenter
         getPresenter().initData();
         initLocation();
         EMClient.getInstance().chatManager().addMessageListener(mMessageListener);
+        // 登录聊天（环信），账号是用户 id
+        startService(new Intent(this, LoginHuanxinService.class).putExtra("userId", UserInfoUtils.getUserInfo().getUser_id() + ""));
         updateUnreadLabel();
     }
 

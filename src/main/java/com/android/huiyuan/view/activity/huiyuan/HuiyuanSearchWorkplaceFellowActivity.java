@@ -142,7 +142,7 @@ public class HuiyuanSearchWorkplaceFellowActivity extends BaseAppActivity<Search
                     break;
                 case 1:
                     dataBean.setCity(cityList.get(i));
-                    getPresenter().setWorkCurrentCityName(cityList.get(i));
+                    getPresenter().setCurrentCityName(cityList.get(i));
                     break;
                 case 2:
                     dataBean.setCounty("");

@@ -1,5 +1,6 @@
 package com.android.huiyuan.view.activity.rose;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
@@ -15,17 +16,24 @@ import com.android.huiyuan.FragmentFactory;
 import com.android.huiyuan.R;
 import com.android.huiyuan.base.BaseAppActivity;
 import com.android.huiyuan.helper.utils.LocationHelper;
+import com.android.huiyuan.helper.utils.UserInfoUtils;
 import com.android.huiyuan.port.meigui.HomeView;
 import com.android.huiyuan.presenter.meigui.HomePresenter;
+import com.android.huiyuan.service.LoginHuanxinService;
 import com.base.library.Event.EventCenter;
 import com.base.library.util.StatusBarUtil;
 import com.base.library.util.ThreadUtils;
+import com.hyphenate.EMMessageListener;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
 
 import de.greenrobot.event.EventBus;
 
+import java.util.List;
+
 /**
  * 类描述：玫瑰首页，底部四个 tab（首页、电台、消息、我的），Fragment 来自 FragmentFactory。
- * 进来就开始定位，第一次拿到定位结果后发事件 3，附近的人列表据此加载。
+ * 进来就开始定位，第一次拿到定位结果后发事件 3，附近的人列表据此加载；并登录聊天，新消息到来时发事件 9、10。
  */
 public class HomeActivity extends BaseAppActivity<HomeView, HomePresenter> implements HomeView {
 
@@ -46,6 +54,22 @@ public class HomeActivity extends BaseAppActivity<HomeView, HomePresenter> imple
     private AMapLocation mMapLocation;
 
     /**
+     * 新的聊天消息：刷新聊天页（9）和会话列表（10）
+     */
+    private final EMMessageListener mMessageListener = new EMMessageListener() {
+        @Override
+        public void onMessageReceived(List<EMMessage> messages) {
+            ThreadUtils.runOnMainThread(new Runnable() {
+                @Override
+                public void run() {
+                    EventBus.getDefault().post(new EventCenter<>(9));
+                    EventBus.getDefault().post(new EventCenter<>(10));
+                }
+            });
+        }
+    };
+
+    /**
      * 返回定位信息
      */
     public AMapLocation getMapLocation() {
@@ -62,6 +86,9 @@ public class HomeActivity extends BaseAppActivity<HomeView, HomePresenter> imple
         mTabs = new TextView[]{mTab0, mTab1, mTab2, mTab3};
         selectTab(0);
         initLocation();
+        EMClient.getInstance().chatManager().addMessageListener(mMessageListener);
+        // 登录聊天（环信），账号是用户 id
+        startService(new Intent(this, LoginHuanxinService.class).putExtra("userId", UserInfoUtils.getUserInfo().getUser_id() + ""));
     }
 
     @OnClick({R.id.rose_home_tab_0, R.id.rose_home_tab_1, R.id.rose_home_tab_2, R.id.rose_home_tab_3})
@@ -137,6 +164,12 @@ public class HomeActivity extends BaseAppActivity<HomeView, HomePresenter> imple
 
     @Override
     public void initListener() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        EMClient.getInstance().chatManager().removeMessageListener(mMessageListener);
+        super.onDestroy();
     }
 
     @Override

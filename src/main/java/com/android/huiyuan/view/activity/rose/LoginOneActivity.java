@@ -153,7 +153,9 @@ public class LoginOneActivity extends BaseAppActivity<LoginView, LoginPresenter>
         // The password toast is shown only when the phone is non-empty.
         if (EmptyUtils.isEmpty(password)) {
             ToastUtil.showToast(R.string.please_input_password);
+            return;
         }
+        getPresenter().login(phone, password, "");
     }
 
     @NonNull
