@@ -67,9 +67,13 @@ public abstract class AppTest {
      * this host's /data) is not there yet.
      */
     @Before
-    public void forgetLastTest() {
+    public void forgetLastTest() throws ReflectiveOperationException {
         UserInfoUtils.userBean = null;
         CacheActivity.finishActivity();
+        // the one-dialog-at-a-time counter of the login and verification dialogs
+        java.lang.reflect.Field dialogs = com.android.huiyuan.base.BaseAppActivity.class.getDeclaredField("conunt");
+        dialogs.setAccessible(true);
+        ((java.util.concurrent.atomic.AtomicInteger) dialogs.get(null)).set(0);
         if (!installed) {
             new File("/data" + Environment.getDataDirectory().getAbsolutePath() + "/com.android.huiyuan/databases/area.db").delete();
             installed = true;

@@ -122,10 +122,13 @@ public class Live {
         });
         server.route("delwatch", call -> {
             Map<String, Object> me = store.me(call);
-            Room room = room(call);
             synchronized (this) {
-                room.viewers.remove(String.valueOf(me.get("id")));
-                room.mic.remove(String.valueOf(me.get("id")));
+                // leaving always succeeds: the viewer's screen closes only on this answer
+                Room room = find(call.intParam("id", -1));
+                if (room != null) {
+                    room.viewers.remove(String.valueOf(me.get("id")));
+                    room.mic.remove(String.valueOf(me.get("id")));
+                }
             }
             return null;
         });
@@ -173,12 +176,13 @@ public class Live {
         });
         server.route("deduct", call -> {
             Map<String, Object> me = store.me(call);
-            int num = Integer.parseInt(call.need("num"));
+            int num = call.intParam("num", -1);
+            if (num < 0) {
+                throw new StandInServer.Refusal(400, "数量错误");
+            }
             synchronized (store) {
-                int amount = me.get("aibi_amount") == null ? 0 : ((Number) me.get("aibi_amount")).intValue();
-                if (num < 0) {
-                    throw new StandInServer.Refusal(400, "数量错误");
-                }
+                Object had = me.get("aibi_amount");
+                int amount = had == null || "".equals(had) ? 0 : new java.math.BigDecimal(String.valueOf(had)).intValue();
                 // the minutes were used: a short balance is taken down to 0
                 store.set(me, "aibi_amount", Math.max(0, amount - num));
             }
@@ -203,15 +207,22 @@ public class Live {
         store.set(room.host, "room_id", 0);
     }
 
-    /** The room of the "id" parameter. */
-    private synchronized Room room(StandInServer.Call call) {
-        int id = call.intParam("id", -1);
+    private synchronized Room find(int id) {
         for (Room room : rooms) {
             if (room.id == id) {
                 return room;
             }
         }
-        throw new StandInServer.Refusal(400, "直播间不存在");
+        return null;
+    }
+
+    /** The room of the "id" parameter. */
+    private Room room(StandInServer.Call call) {
+        Room room = find(call.intParam("id", -1));
+        if (room == null) {
+            throw new StandInServer.Refusal(400, "直播间不存在");
+        }
+        return room;
     }
 
     /** The caller enters an open room as a viewer (the host stays its host). */
@@ -246,11 +257,17 @@ public class Live {
         String field = kind == 1 ? "hometowncity" : "workcity";
         List<Room> list = new ArrayList<>();
         for (Room room : rooms) {
-            if (room.open && (kind == 0 || me.get(field) != null && me.get(field).equals(room.host.get(field)))) {
+            if (room.open && (kind == 0 || same(me, room.host, field))) {
                 list.add(room);
             }
         }
         return list;
+    }
+
+    /** Both members gave the same, non-empty value for the field. */
+    private static boolean same(Map<String, Object> me, Map<String, Object> other, String field) {
+        Object mine = me.get(field);
+        return mine != null && !"".equals(mine) && mine.equals(other.get(field));
     }
 
     private Map<String, Object> roomPage(StandInServer.Call call, int kind) {
@@ -263,7 +280,7 @@ public class Live {
             row.put("name", room.name);
             row.put("username", room.host.get("nickname"));
             row.put("avatar", room.host.get("avatar"));
-            row.put("samecity", me.get("workcity") != null && me.get("workcity").equals(room.host.get("workcity")) ? 1 : 0);
+            row.put("samecity", same(me, room.host, "workcity") ? 1 : 0);
             List<Map<String, Object>> other = new ArrayList<>();
             synchronized (this) {
                 for (String id : room.mic) {

@@ -1,5 +1,8 @@
 /*
  * Part of the stand-in backend (not part of the app): the endpoints of huiyuan: the home list, searching people, a member's profile, reports.
+ * Looks at a profile, blocks and matchmaker requests are Store relations ("see", "shield", "matchmaker");
+ * follows are "attention" (Live answers addattention, Mine cancelattention). A member's album is their
+ * photos_images (Mine uploads it), their posts are the Store's posts, their place the last keeplocation.
  */
 package standin;
 

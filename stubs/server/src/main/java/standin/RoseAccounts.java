@@ -1,14 +1,12 @@
 /*
  * Part of the stand-in backend (not part of the app): the endpoints of rose: sign in, register, first profile.
  * WeChat login by openid (205 when no member has it), binding or registering a phone for it, a new
- * password by SMS code, sex, avatar and profile, the area and job lists the pickers show, and the
- * home's lists of members (nearbyUser, which the home loads once located). smscode, login and
- * userinfo are the ones in Accounts.
+ * password by SMS code, sex, avatar and profile, and the area and job lists the pickers show. smscode,
+ * login and userinfo are the ones in Accounts; the home's lists of members are RosePeople's.
  */
 package standin;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -110,32 +108,6 @@ public class RoseAccounts {
             }
             return null;
         });
-        // the home lists: the asker's place is kept; members of the sex asked who date in the city,
-        // nearest first (the new ones: newest first; the checked ones: real-name checked only)
-        server.route("app/user/nearbyUser", call -> {
-            Map<String, Object> me = store.me(call);
-            me.put("lat", call.need("lat"));
-            me.put("lng", call.need("lon"));
-            String city = call.param("city") == null ? "" : call.param("city");
-            String sex = call.intParam("sex", 0) == 0 ? null : String.valueOf(call.intParam("sex", 0));
-            List<Map<String, Object>> rows = new ArrayList<>();
-            synchronized (store) {
-                for (Map<String, Object> user : store.users.values()) {
-                    if (user != me && (sex == null || sex.equals(String.valueOf(user.get("sex"))))
-                            && String.valueOf(user.get("dating_addr")).contains(city)
-                            && (call.intParam("is_real", 0) == 0 || "1".equals(String.valueOf(user.get("is_real"))))) {
-                        rows.add(row(user, me));
-                    }
-                }
-            }
-            rows.sort(call.intParam("is_new", 0) == 1 ? Comparator.comparing(row -> -(long) row.get("since"))
-                    : Comparator.comparing(row -> (double) row.get("km")));
-            for (Map<String, Object> row : rows) {
-                row.remove("km");
-                row.remove("since");
-            }
-            return Store.page(rows, call.intParam("pageNo", 1), call.intParam("pageSize", 20));
-        });
         server.route("app/common/getAreas", call -> tree(AREAS, "area_name", "city"));
         server.route("professional", call -> tree(JOBS, "name", "job"));
     }
@@ -157,28 +129,6 @@ public class RoseAccounts {
             throw new StandInServer.Refusal(400, "该手机号未注册");
         }
         return user;
-    }
-
-    /** A member as the home lists show one to me, with the distance between our last places. */
-    private Map<String, Object> row(Map<String, Object> user, Map<String, Object> me) {
-        Map<String, Object> row = new LinkedHashMap<>();
-        for (String key : new String[]{"user_id", "nick_name", "header_pic", "age", "xingzuo", "job", "dating_addr",
-                "online", "hidden_distance", "is_vip"}) {
-            row.put(key, user.get(key));
-        }
-        row.put("is_like", store.related("like", me.get("id"), user.get("id")) ? 1 : 0);
-        double km = Double.MAX_VALUE;
-        if (user.get("lat") != null) {
-            double lat1 = Math.toRadians(Double.parseDouble(String.valueOf(me.get("lat"))));
-            double lat2 = Math.toRadians(Double.parseDouble(String.valueOf(user.get("lat"))));
-            double dLng = Math.toRadians(Double.parseDouble(String.valueOf(user.get("lng")))
-                    - Double.parseDouble(String.valueOf(me.get("lng"))));
-            km = 6371 * Math.acos(Math.min(1, Math.sin(lat1) * Math.sin(lat2) + Math.cos(lat1) * Math.cos(lat2) * Math.cos(dLng)));
-            row.put("distance", String.format("%.1fkm", km));
-        }
-        row.put("km", km);
-        row.put("since", ((Number) user.get("create_time")).longValue());
-        return row;
     }
 
     /** A two-level list: each row {name: .., children: [{name: ..}]}. */

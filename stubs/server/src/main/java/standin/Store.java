@@ -196,6 +196,45 @@ public class Store {
         return gift;
     }
 
+    /** Rose album requests, oldest first: id, user_id (who asks), to_id (whose album), apply_image (a photo
+     *  of the asker), status (1 asking, 2 agreed, 3 refused, 4 withdrawn), time (seconds). A profile asks;
+     *  the notices and the "my" lists read, answer and withdraw them. */
+    public final List<Map<String, Object>> applies = new ArrayList<>();
+
+    /** A new album request of a member (from) to see another's (to) album. */
+    public synchronized Map<String, Object> apply(Object from, Object to, String image) {
+        Map<String, Object> apply = new LinkedHashMap<>();
+        apply.put("id", applies.size() + 1);
+        apply.put("user_id", Integer.parseInt(String.valueOf(from)));
+        apply.put("to_id", Integer.parseInt(String.valueOf(to)));
+        apply.put("apply_image", image);
+        apply.put("status", 1);
+        apply.put("time", now());
+        applies.add(apply);
+        return apply;
+    }
+    /** Rose notices, oldest first: to, kind ("dating": a like, comment or join of my dating; "comment": an
+     *  evaluation of me; "system"), from, content, link (a dating's id), time (seconds), read. The notices
+     *  tab lists them (album requests it reads from applies). */
+    public final List<Map<String, Object>> notices = new ArrayList<>();
+    /** Rose datings (type 1) and dynamics (type 2), oldest first: id, user_id, type, dating_type, dating_date,
+     *  date_section, city, province, desc, expect, images, prohibit_comments, same_sex_hidden, time (seconds),
+     *  comments ({id, user_id, content, backs: [{id, user_id, comment, reply_to_user_id}]}), praises (member
+     *  ids), joins ({user_id, join_image, time}). RosePeople makes and lists them. */
+    public final List<Map<String, Object>> datings = new ArrayList<>();
+
+    public synchronized void notice(Object to, String kind, Object from, String content, Object link) {
+        Map<String, Object> notice = new LinkedHashMap<>();
+        notice.put("to", String.valueOf(to));
+        notice.put("kind", kind);
+        notice.put("from", from == null ? null : String.valueOf(from));
+        notice.put("content", content);
+        notice.put("link", link);
+        notice.put("time", now());
+        notice.put("read", false);
+        notices.add(notice);
+    }
+
     public static long now() {
         return System.currentTimeMillis() / 1000;
     }

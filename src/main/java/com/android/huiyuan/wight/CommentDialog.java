@@ -79,7 +79,7 @@ public class CommentDialog extends Dialog implements View.OnClickListener {
             this.dismiss();
         } else if (i == R.id.deleteTv) {
             // 通知删除评论或回复
-            if (EmptyUtils.isNotEmpty(mCommentItem.getToReplyUser())) {
+            if (EmptyUtils.isNotEmpty(mCommentItem.getToReplyUser().membername)) {
                 EventBus.getDefault().post(new EventCenter<>(14, mCommentItem.getId()));
             } else {
                 EventBus.getDefault().post(new EventCenter<>(13, mCommentItem.getId()));

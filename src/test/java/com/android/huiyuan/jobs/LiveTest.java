@@ -1,7 +1,11 @@
 package com.android.huiyuan.jobs;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,21 +13,22 @@ import android.widget.TextView;
 
 import com.android.huiyuan.AppTest;
 import com.android.huiyuan.R;
+import com.android.huiyuan.adapter.LiveBroadcastAdapter;
+import com.android.huiyuan.bean.huiyuan.RoomListBean;
 import com.android.huiyuan.bean.login.LoginBean;
+import com.android.huiyuan.helper.utils.KickWheatDialog;
 import com.android.huiyuan.helper.utils.PreferenceUtil;
+import com.android.huiyuan.helper.utils.ShouhuDialog;
 import com.android.huiyuan.helper.utils.UserInfoUtils;
+import com.android.huiyuan.view.activity.huiyuan.HuihuanMyAibiActivity;
 import com.android.huiyuan.view.activity.huiyuan.HuiyuanHomeActivity;
+import com.android.huiyuan.view.activity.huiyuan.HuiyuanLiveBroadcastOneActivity;
 import com.android.huiyuan.view.activity.huiyuan.HuiyuanLoginactivity;
 import com.android.huiyuan.view.activity.huiyuan.HuiyuanMoreAnchorsPlayActivity;
 import com.android.huiyuan.view.activity.huiyuan.HuiyuanMoreAnchorsPublishActivity;
 import com.android.huiyuan.view.activity.huiyuan.HuiyuanPlayLiveActivity;
-import com.android.huiyuan.view.activity.huiyuan.HuiyuanLiveBroadcastOneActivity;
 import com.android.huiyuan.view.activity.huiyuan.HuiyuanShopActivity;
 import com.android.huiyuan.view.activity.huiyuan.HuiyuanVerifiedActivity;
-import com.android.huiyuan.view.activity.huiyuan.HuihuanMyAibiActivity;
-import com.android.huiyuan.view.activity.huiyuan.HuiyuanMemberActivity;
-import com.android.huiyuan.helper.utils.ShouhuDialog;
-import com.android.huiyuan.helper.utils.KickWheatDialog;
 import com.android.huiyuan.wight.BaseDialog;
 import com.android.huiyuan.wight.ViewLive;
 import com.base.library.net.CommonUrl;
@@ -39,18 +44,19 @@ import com.zego.zegoliveroom.entity.ZegoStreamInfo;
 import com.zego.zegoliveroom.entity.ZegoUser;
 import com.zego.zegoliveroom.entity.ZegoUserState;
 
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -70,10 +76,15 @@ import static org.robolectric.Shadows.shadowOf;
 public class LiveTest extends AppTest {
 
     private static int phone = 0;
+    /** The members this test made; their rooms close when it ends. */
+    private final List<Map<String, Object>> members = new ArrayList<>();
+    /** The other side of each room this test opened in the Zego stand-in. */
+    private final List<Peer> peers = new ArrayList<>();
 
     /** A member, stored; the city fields as registration keeps them. */
-    private static Map<String, Object> member(String nickname, String hometown, String workcity) {
+    private Map<String, Object> member(String nickname, String hometown, String workcity) {
         Map<String, Object> user = store.newUser("1391234" + String.format("%04d", phone++), "secret1");
+        members.add(user);
         store.set(user, "nickname", nickname);
         store.set(user, "hometowncity", hometown);
         store.set(user, "workcity", workcity);
@@ -91,21 +102,17 @@ public class LiveTest extends AppTest {
     /** Calls the stand-in server as the member's app would; returns the reply's text. */
     private static String call(Map<String, Object> user, String path, String... params) {
         try {
-            return post(user, path, params);
-        } catch (java.io.IOException e) {
+            StringBuilder query = new StringBuilder("token=" + (user.get("token") != null ? user.get("token") : store.login(user)));
+            for (int i = 0; i < params.length; i += 2) {
+                query.append('&').append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
+            }
+            HttpURLConnection http = (HttpURLConnection) new URL(server.url() + path + "?" + query).openConnection();
+            http.setRequestMethod("POST");
+            try (InputStream in = http.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
+                return s.useDelimiter("\\A").next();
+            }
+        } catch (IOException e) {
             throw new AssertionError(e);
-        }
-    }
-
-    private static String post(Map<String, Object> user, String path, String... params) throws java.io.IOException {
-        StringBuilder query = new StringBuilder("token=" + (user.get("token") != null ? user.get("token") : store.login(user)));
-        for (int i = 0; i < params.length; i += 2) {
-            query.append('&').append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
-        }
-        HttpURLConnection http = (HttpURLConnection) new URL(server.url() + path + "?" + query).openConnection();
-        http.setRequestMethod("POST");
-        try (InputStream in = http.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return s.useDelimiter("\\A").next();
         }
     }
 
@@ -164,7 +171,7 @@ public class LiveTest extends AppTest {
     /** Taps the view; ButterKnife takes the next tap only after the main looper has run. */
     private static void tap(Activity screen, int id) {
         screen.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String screenTexts(Activity screen) {
@@ -178,7 +185,7 @@ public class LiveTest extends AppTest {
         Activity home = follow();
         assertEquals(HuiyuanHomeActivity.class, home.getClass());
         tap(home, R.id.huiyuan_home_tab_2);
-        try { waitUntil(() -> home.findViewById(R.id.movableView) != null); } catch (AssertionError e) { throw new AssertionError(screenTexts(home), e); }
+        waitUntil(() -> home.findViewById(R.id.movableView) != null);
         return home;
     }
 
@@ -248,8 +255,6 @@ public class LiveTest extends AppTest {
         }
     }
 
-    private final List<Peer> peers = new ArrayList<>();
-
     private Peer peer(Map<String, Object> user, String room, int role) {
         Peer peer = new Peer(user, room, role);
         peers.add(peer);
@@ -263,9 +268,14 @@ public class LiveTest extends AppTest {
     }
 
     @After
-    public void leaveRooms() {
+    public void closeRooms() {
         for (Peer peer : peers) {
             peer.engine.logoutRoom();
+        }
+        for (Map<String, Object> user : members) {
+            if (Integer.valueOf(1).equals(user.get("live_status"))) {
+                call(user, "closeroom", "id", String.valueOf(user.get("room_id")));
+            }
         }
     }
 
@@ -289,7 +299,7 @@ public class LiveTest extends AppTest {
         return null;
     }
 
-    private static android.app.Dialog dialog() {
+    private static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
     }
 
@@ -307,7 +317,7 @@ public class LiveTest extends AppTest {
     }
 
     /** From the live tab, opens the room that the list shows under this name. */
-    private static Activity enterRoom(Map<String, Object> user, String roomName) {
+    private Activity enterRoom(Map<String, Object> user, String roomName) {
         Activity home = liveTab(user);
         waitUntil(() -> screenTexts(home).contains(roomName));
         tapRow(home, roomName);
@@ -315,7 +325,7 @@ public class LiveTest extends AppTest {
     }
 
     @Test
-    public void liveTabListsRoomsAndOpensOne() throws Exception {
+    public void liveTabListsRoomsAndOpensOne() {
         Map<String, Object> host = member("阿梅", "湖南长沙", "广东深圳");
         Map<String, Object> me = member("小周", "湖南长沙", "北京");
         String room = openRoom(host, "周末相亲");
@@ -332,7 +342,7 @@ public class LiveTest extends AppTest {
     }
 
     @Test
-    public void roomListsByKindShowTheirRooms() throws Exception {
+    public void roomListsByKindShowTheirRooms() {
         openRoom(member("阿梅", "湖南长沙", "广东深圳"), "同乡的房间");
         openRoom(member("阿兰", "四川成都", "北京"), "同城的房间");
         Activity home = liveTab(member("小周", "湖南长沙", "北京"));
@@ -359,14 +369,21 @@ public class LiveTest extends AppTest {
         waitUntil(() -> screenTexts(home).contains("房间11"));
         assertFalse(screenTexts(home).contains("房间1\n"));
         RecyclerView list = (RecyclerView) row(home, "房间11").getParent();
+        List<RoomListBean.DataBeanX.DataBean> rows = ((LiveBroadcastAdapter) list.getAdapter()).getData();
+        int[] at = {-1};
         waitUntil(() -> {
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            return screenTexts(home).contains("房间1\n");
+            list.scrollToPosition(rows.size() - 1);
+            for (int i = 0; i < rows.size(); i++) {
+                at[0] = "房间1".equals(rows.get(i).getName()) ? i : at[0];
+            }
+            return at[0] > 0;
         });
+        list.scrollToPosition(at[0]);
+        waitUntil(() -> screenTexts(home).contains("房间1\n"));
     }
 
     @Test
-    public void goLiveCreatesARoomThatTheListsShow() throws Exception {
+    public void goLiveCreatesARoomThatTheListsShow() {
         Map<String, Object> host = member("阿梅", "湖南长沙", "广东深圳");
         verified(host);
         store.set(host, "gender", 2);
@@ -418,7 +435,7 @@ public class LiveTest extends AppTest {
     }
 
     @Test
-    public void aHostOfGenderOnePaysEachStartedMinuteWhenLeaving() throws Exception {
+    public void aHostOfGenderOnePaysEachStartedMinuteWhenLeaving() {
         Map<String, Object> host = member("阿强", "湖南长沙", "广东深圳");
         verified(host);
         store.set(host, "gender", 1);
@@ -436,9 +453,9 @@ public class LiveTest extends AppTest {
         Activity live = next();
         String room = live.getIntent().getStringExtra("ROOM_ID");
         waitUntil(() -> tile(live.getWindow().getDecorView(), id(host)) != null);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         tap(live, R.id.close_iv);
-        ((android.support.v7.app.AlertDialog) dialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(live::isFinishing);
         waitUntil(() -> Integer.valueOf(100 - 2 * Live.AIBI_PER_MINUTE).equals(host.get("aibi_amount")));
         assertEquals(0, host.get("live_status"));
@@ -447,7 +464,7 @@ public class LiveTest extends AppTest {
     }
 
     @Test
-    public void watchARoomFollowTheHostTalkAndLeave() throws Exception {
+    public void watchARoomFollowTheHostTalkAndLeave() {
         Map<String, Object> host = member("阿梅", "湖南长沙", "广东深圳");
         Map<String, Object> me = member("小周", "湖南长沙", "北京");
         verified(me);
@@ -460,7 +477,7 @@ public class LiveTest extends AppTest {
         assertEquals("阿梅", tile(play.getWindow().getDecorView(), id(host)).getUserName());
         TextView follow = play.findViewById(R.id.fouse_tv);
         assertEquals("关注", follow.getText().toString());
-        follow.performClick();
+        tap(play, R.id.fouse_tv);
         waitUntil(() -> "已关注".equals(follow.getText().toString()));
         assertTrue(store.related("attention", me.get("id"), host.get("id")));
         ((TextView) play.findViewById(R.id.clearEditText12)).setText("你好");
@@ -475,7 +492,7 @@ public class LiveTest extends AppTest {
     }
 
     @Test
-    public void aClosedRoomCannotBeEntered() throws Exception {
+    public void aClosedRoomCannotBeEntered() {
         Map<String, Object> host = member("阿梅", "湖南长沙", "广东深圳");
         String room = openRoom(host, "周末相亲");
         Activity home = liveTab(member("小周", "湖南长沙", "北京"));
@@ -487,7 +504,7 @@ public class LiveTest extends AppTest {
     }
 
     @Test
-    public void anUnverifiedViewerCannotTalkAndIsToldWhenTheHostLeaves() throws Exception {
+    public void anUnverifiedViewerCannotTalkAndIsToldWhenTheHostLeaves() {
         Map<String, Object> host = member("阿梅", "湖南长沙", "广东深圳");
         String room = openRoom(host, "周末相亲");
         Peer anchor = peer(host, room, 1);
@@ -497,15 +514,15 @@ public class LiveTest extends AppTest {
         tap(play, R.id.textView318);
         assertTrue(dialogTexts(), dialogTexts().contains("实名提升个人信誉"));
         anchor.engine.logoutRoom();
-        waitUntil(() -> dialog() instanceof android.support.v7.app.AlertDialog);
+        waitUntil(() -> dialog() instanceof AlertDialog);
         assertFalse(anchor.heard.contains("你好"));
         assertNull(tile(play.getWindow().getDecorView(), id(host)));
-        ((android.support.v7.app.AlertDialog) dialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(play::isFinishing);
     }
 
     @Test
-    public void guardiansAndGiftsInTheRoom() throws Exception {
+    public void guardiansAndGiftsInTheRoom() {
         Map<String, Object> host = member("阿梅", "湖南长沙", "广东深圳");
         for (String name : new String[]{"守护一", "守护二"}) {
             store.relate("guard", member(name, "", "").get("id"), host.get("id"));
@@ -529,7 +546,7 @@ public class LiveTest extends AppTest {
     }
 
     @Test
-    public void aViewerAsksForTheMicAndLeavesIt() throws Exception {
+    public void aViewerAsksForTheMicAndLeavesIt() {
         Map<String, Object> host = member("阿梅", "湖南长沙", "广东深圳");
         Map<String, Object> me = member("小周", "湖南长沙", "北京");
         String room = openRoom(host, "周末相亲");
@@ -547,7 +564,7 @@ public class LiveTest extends AppTest {
     }
 
     @Test
-    public void theHostAgreesToACoHostAndTakesTheMicBack() throws Exception {
+    public void theHostAgreesToACoHostAndTakesTheMicBack() {
         Map<String, Object> host = member("阿梅", "湖南长沙", "广东深圳");
         Map<String, Object> guest = member("小周", "湖南长沙", "北京");
         String room = openRoom(host, "周末相亲");
@@ -556,8 +573,8 @@ public class LiveTest extends AppTest {
         call(guest, "addwatch", "id", room);
         Peer viewer = peer(guest, room, 2);
         viewer.command(host, "+Apply+" + id(guest));
-        waitUntil(() -> dialog() instanceof android.support.v7.app.AlertDialog);
-        ((android.support.v7.app.AlertDialog) dialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> dialog() instanceof AlertDialog);
+        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> viewer.heard.contains("+Agreen+" + id(host)));
         viewer.engine.startPublishing(id(guest), "", 0);
         call(guest, "microphone", "id", room);

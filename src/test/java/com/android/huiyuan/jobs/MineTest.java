@@ -36,8 +36,6 @@ import com.android.huiyuan.view.activity.huiyuan.HuiyuanLoginactivity;
 import com.android.huiyuan.view.activity.huiyuan.HuiyuanMyAlumActivity;
 import com.android.huiyuan.view.activity.huiyuan.HuiyuanUpdateNickNameActivity;
 import com.android.huiyuan.view.activity.huiyuan.MyCertfictionActivity;
-import com.android.huiyuan.view.activity.huiyuan.HuiyuanReportThreeActivity;
-import com.android.huiyuan.view.activity.huiyuan.HuiyuanSettingActivity;
 import com.android.huiyuan.view.activity.huiyuan.HuiyuanShopActivity;
 import com.base.library.util.JsonUtil;
 
@@ -79,10 +77,14 @@ public class MineTest extends AppTest {
         waitUntil(() -> texts(home.getWindow().getDecorView()).contains("小林"));
         String shown = texts(home.getWindow().getDecorView());
         assertTrue(shown, shown.contains(":" + me.get("id")) && shown.contains("深圳") && shown.contains("170cm"));
-        tap(home, "谁看过我");
-        assertEquals(HuiyuanReportThreeActivity.class, follow().getClass());
-        tap(home, "设置");
-        assertEquals(HuiyuanSettingActivity.class, follow().getClass());
+        String[][] rows = {{"会员中心", "HuiyuanMemberActivity"}, {"谁看过我", "HuiyuanReportThreeActivity"},
+                {"我的余额", "HuiyuanAmountEightActivity"}, {"我的活动", "HuiyuanMyActivity"},
+                {"线下门店", "HuiyuanOfflineShopActivity"}, {"设置", "HuiyuanSettingActivity"},
+                {"我的动态", "HuihuanMyDynamicActivity"}, {"我的爱币", "HuihuanMyAibiActivity"}};
+        for (String[] row : rows) {
+            tap(home, row[0]);
+            assertEquals(row[0], row[1], follow().getClass().getSimpleName());
+        }
         tap(home, "商城"); // the shop opens with the gift categories
         assertEquals(HuiyuanShopActivity.class, next().getClass());
     }
@@ -97,6 +99,7 @@ public class MineTest extends AppTest {
         tap(edit, "身高");
         RecyclerView heights = popup().findViewById(R.id.rv_province);
         heights.scrollToPosition(35);
+        waitUntil(() -> find(heights, "175CM") != null);
         tap(heights, "175CM");
         waitUntil(() -> texts(edit.getWindow().getDecorView()).contains("175cm"));
         assertEquals("175", me.get("height"));
@@ -234,7 +237,6 @@ public class MineTest extends AppTest {
         waitUntil(() -> texts(gifts.getWindow().getDecorView()).contains("收礼的阿娟"));
 
         row(gifts, "送礼的阿伟").findViewById(R.id.constraintLayout3).performClick();
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         assertTrue(texts(popup()).contains("G20240001"));
         assertTrue(texts(popup()).contains("已揽收，发往深圳"));
     }
@@ -445,7 +447,9 @@ public class MineTest extends AppTest {
         }
     }
 
+    /** The popup the screen showed last, once it shows. */
     static View popup() {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 

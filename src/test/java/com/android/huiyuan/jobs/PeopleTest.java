@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.location.Location;
@@ -29,7 +30,9 @@ import com.android.huiyuan.view.activity.SearchCityActivity;
 import com.android.huiyuan.view.activity.huiyuan.HuiyuanFriendDetailActivity;
 import com.android.huiyuan.view.activity.huiyuan.HuiyuanHomeActivity;
 import com.android.huiyuan.view.activity.huiyuan.HuiyuanLoginactivity;
+import com.android.huiyuan.view.activity.huiyuan.HuiyuanMoreAnchorsPlayActivity;
 import com.android.huiyuan.view.activity.huiyuan.HuiyuanMyAlumActivity;
+import com.android.huiyuan.view.activity.huiyuan.HuiyuanShopActivity;
 import com.android.huiyuan.view.activity.rose.ChatActivity;
 import com.android.huiyuan.view.activity.rose.ImagePagerActivity;
 import com.android.huiyuan.view.activity.rose.PlayVideoActivity;
@@ -38,11 +41,11 @@ import com.base.library.util.JsonUtil;
 import com.github.library.BaseQuickAdapter;
 import com.lvfq.pickerview.lib.WheelView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -88,6 +91,7 @@ public class PeopleTest extends AppTest {
         synchronized (store) {
             store.users.clear();
             store.posts.clear();
+            store.gifts.clear();
         }
         people.banners.clear();
         people.reports.clear();
@@ -271,9 +275,8 @@ public class PeopleTest extends AppTest {
         tap(photos.getChildAt(1));
         Activity album = follow();
         assertEquals(HuiyuanMyAlumActivity.class, album.getClass());
-        shows(album, "2024-05-02", "2024-05-01");
+        shows(album, "TA的相册", "2024-05-02", "2024-05-01");
         RecyclerView days = album.findViewById(R.id.recyclerView);
-        shows(album, "TA的相册");
         RecyclerView firstDay = row(days, 0).findViewById(R.id.recyclerView);
         waitUntil(() -> firstDay.getChildCount() == 1);
         tap(firstDay.getChildAt(0));
@@ -293,16 +296,47 @@ public class PeopleTest extends AppTest {
         Posts.newPost(store, her, fields, Arrays.asList("http://127.0.0.1/p.png"));
         Activity detail = profileOf(homeTab(), her);
         View footer = row(detail.findViewById(R.id.recyclerView), 1);
-        assertTrue(texts(footer).contains("今天去爬山") && texts(footer).contains("1"));
+        assertTrue(texts(footer).contains("今天去爬山"));
+        assertEquals("1", text(footer, R.id.textView173)); // her posts
         tap(footer.findViewById(R.id.paly_iv));
         Activity video = follow();
         assertEquals(PlayVideoActivity.class, video.getClass());
         assertEquals("http://127.0.0.1/v.mp4", video.getIntent().getStringExtra("url"));
 
         tap(detail.findViewById(R.id.send_message_tv));
-        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent chat = nextIntent();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(String.valueOf(her.get("id")), chat.getStringExtra("member_id"));
+    }
+
+    @Test
+    public void profileShowsTheRealNameAsksTheMatchmakerOpensTheShopAndTheLiveRoom() throws IOException {
+        Map<String, Object> me = member("我自己", "广东省/广州市/天河区", "1992/1/1");
+        store.set(me, "verification", 1);
+        store.set(me, "verifications", 1);
+        logIn(me);
+        Map<String, Object> her = member("小主播", "广东省/广州市/越秀区", "1995/6/1");
+        store.set(her, "verification", 1);
+        store.set(her, "realname", "李小花");
+        String room = (String) post("createroom", "token", store.login(her), "name", "晚上好").get("data");
+        Activity detail = profileOf(homeTab(), her);
+        RecyclerView list = detail.findViewById(R.id.recyclerView);
+        tap(row(list, 0).findViewById(R.id.textView168)); // her real-name check
+        assertEquals("姓名：李小花", text(popup(), R.id.textView302));
+
+        tap(detail.findViewById(R.id.match_maker_tv));
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        waitUntil(() -> store.related("matchmaker", me.get("id"), her.get("id")));
+        waitUntil(() -> texts(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()).contains("你的申请已成功"));
+
+        tap(row(list, 1).findViewById(R.id.textView175)); // the gift shop, by category
+        Activity shop = next();
+        assertEquals(HuiyuanShopActivity.class, shop.getClass());
+
+        tap(row(list, 0).findViewById(R.id.constraintLayout1)); // she is on air
+        Intent play = nextIntent();
+        assertEquals(HuiyuanMoreAnchorsPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(room, play.getStringExtra("ROOM_ID"));
     }
 
     @Test
@@ -362,7 +396,7 @@ public class PeopleTest extends AppTest {
     }
 
     @Test
-    public void noFilterValueAndNoLocatedMember() {
+    public void anyEducationLiftsTheFilterAndNobodyLocatedLeavesNearbyEmpty() {
         loggedIn();
         locateAt(39.903740, 116.397827);
         store.set(member("阿乙", "广东省/广州市/海珠区", "1985/1/1"), "education", "大专");
@@ -407,12 +441,6 @@ public class PeopleTest extends AppTest {
         assertEquals("图片不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(report.isFinishing());
         assertTrue(people.reports.isEmpty());
-    }
-
-    /** A tap on a view bound by ButterKnife disables every such view until the main looper runs once more. */
-    @After
-    public void letTapsThrough() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     // ---- helpers ----
@@ -565,6 +593,21 @@ public class PeopleTest extends AppTest {
         return tab.getView().findViewById(id);
     }
 
+    /** The next screen the app opens, once the server has answered. */
+    private static Activity next() {
+        Activity[] next = new Activity[1];
+        waitUntil(() -> (next[0] = follow()) != null);
+        return next[0];
+    }
+
+    /** The next screen the app asks for, not opened (it belongs to another part: chat, live). */
+    private static Intent nextIntent() {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && next[0].getComponent() != null);
+        return next[0];
+    }
+
     /** A list of a screen, once it shows (a screen puts it back when its page has loaded). */
     private static RecyclerView list(Activity screen, int id) {
         waitUntil(() -> screen.findViewById(id) != null);
@@ -588,7 +631,7 @@ public class PeopleTest extends AppTest {
         return out.toString();
     }
 
-    /** A tap, then the app's main thread runs on as time passes. */
+    /** A tap, then the app's main thread runs on (a tap on a view ButterKnife binds holds off every such tap till then). */
     private static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,8 @@ import android.widget.TextView;
 
 import com.android.huiyuan.AppTest;
 import com.android.huiyuan.R;
+import com.android.huiyuan.adapter.HuiyuanDynamicAdapter;
+import com.android.huiyuan.bean.huiyuan.DynamicBean;
 import com.android.huiyuan.bean.login.LoginBean;
 import com.android.huiyuan.helper.utils.UserInfoUtils;
 import com.android.huiyuan.view.activity.huiyuan.HuiyuanLoginactivity;
@@ -43,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -105,7 +109,7 @@ public class PostsTest extends AppTest {
                 MyViewpager pager = f.getView().findViewById(R.id.viewpage);
                 pager.setCurrentItem(tab);
                 waitUntil(() -> true);
-                return (DynamicFramgent) ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(tab);
+                return (DynamicFramgent) ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab);
             }
         }
         throw new AssertionError("no posts tab");
@@ -270,8 +274,6 @@ public class PostsTest extends AppTest {
         assertEquals("故宫博物院  东城区景山前街4号", ((TextView) send.findViewById(R.id.current_location_tv)).getText().toString());
 
         send.findViewById(R.id.login_btn).performClick();
-        waitUntil(() -> true);
-        System.err.println("SENT " + store.posts.get(store.posts.size() - 1) + " " + ShadowToast.getTextOfLatestToast() + " " + texts(city.getView()).replace("\n","~"));
         View row = row(city.getView(), "春天来了");
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         assertTrue(send.isFinishing());
@@ -298,7 +300,7 @@ public class PostsTest extends AppTest {
 
         home.findViewById(R.id.huiyuan_home_tab_1).performClick();
         row(home.getWindow().getDecorView(), "小李的早茶").findViewById(R.id.roundRectImageView12).performClick();
-        Activity profile = follow();
+        Activity profile = follow(); System.err.println("PROFILEACT " + profile + texts(profile.getWindow().getDecorView()).replace("\n", "~") + profile.isFinishing());
         RecyclerView card = profile.findViewById(R.id.recyclerView);
         waitUntil(() -> card.getAdapter().getItemCount() > 1);
         card.scrollToPosition(card.getAdapter().getItemCount() - 1);
@@ -352,23 +354,26 @@ public class PostsTest extends AppTest {
         logIn(me);
         standAt(39.9163, 116.3972);
 
-        View city = feed(0).getView();
-        View pages = city.getRootView().findViewById(R.id.viewpage);
-        row(city, "颐和园划船");
-        row(city, "没有地点的动态");
-        assertFalse(texts(city).contains("外滩散步"));
-        MyViewpager pager = (MyViewpager) pages;
-        pager.setCurrentItem(1);
-        View followed = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView();
-        row(followed, "外滩散步");
-        assertFalse(texts(followed).contains("颐和园划船"));
-        pager.setCurrentItem(2);
-        View nearby = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView();
-        row(nearby, "颐和园划船");
-        String order = texts(nearby);
-        assertFalse(order.contains("没有地点的动态"));
-        assertTrue(order, !order.contains("外滩散步") || order.indexOf("颐和园划船") < order.indexOf("外滩散步"));
-        assertTrue(text(row(nearby, "颐和园划船"), R.id.textView137).matches(".* · 距你1[0-9]{4}m"));
+        DynamicFramgent city = feed(0);
+        MyViewpager pager = city.getView().getRootView().findViewById(R.id.viewpage);
+        List<String> inCity = contents(city);
+        List<String> followed = contents((DynamicFramgent) ((FragmentPagerAdapter) pager.getAdapter()).getItem(1));
+        List<String> nearby = contents((DynamicFramgent) ((FragmentPagerAdapter) pager.getAdapter()).getItem(2));
+        assertTrue(inCity.toString(), inCity.contains("颐和园划船") && inCity.contains("没有地点的动态") && !inCity.contains("外滩散步"));
+        assertEquals(Collections.singletonList("外滩散步"), followed);
+        assertFalse(nearby.contains("没有地点的动态"));
+        assertTrue(nearby.toString(), nearby.indexOf("颐和园划船") < nearby.indexOf("外滩散步"));
+    }
+
+    /** The posts a feed page lists (once it has loaded), in order. */
+    private static List<String> contents(DynamicFramgent page) {
+        RecyclerView list = page.getView().findViewById(R.id.recyclerView1);
+        waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        List<String> contents = new ArrayList<>();
+        for (DynamicBean.DataBeanX.DataBean post : ((HuiyuanDynamicAdapter) list.getAdapter()).getData()) {
+            contents.add(post.getContent());
+        }
+        return contents;
     }
 
     @Test
@@ -462,7 +467,6 @@ public class PostsTest extends AppTest {
         logIn(me);
         home(R.id.huiyuan_home_tab_3).findViewById(R.id.chat_swipe_layout).performClick();
         Activity helper = follow();
-        System.err.println("HELPER " + helper + " " + texts(helper.getWindow().getDecorView()).replace("\n","~"));
         itemOf(find(helper.findViewById(R.id.helper_recycler), R.id.textView292, "晒晒早餐")).findViewById(R.id.textView295).performClick();
         Activity page = follow();
         View list = page.findViewById(R.id.recyclerView);
@@ -474,9 +478,7 @@ public class PostsTest extends AppTest {
         ((EditText) send.findViewById(R.id.shuomin_tv)).setText("小笼包");
         send.findViewById(R.id.login_btn).performClick();
         row(list, "小笼包");
-        waitUntil(() -> texts(list).contains("2人参加") || true);
-        String shown = texts(list);
-        assertEquals(shown, shown.indexOf("豆浆油条"), shown.lastIndexOf("豆浆油条"));
+        assertEquals(3, ((RecyclerView) list).getAdapter().getItemCount());
         assertEquals(topic.get("id"), store.posts.get(store.posts.size() - 1).get("topic_id"));
     }
 

@@ -9,8 +9,8 @@ public class CommentItem implements Serializable {
     private String id;
     private String content;
     private User user;
-    private User toReplyUser;
-    private User user_replyUser;
+    /** Empty (no membername) when the comment answers nobody. */
+    private User toReplyUser = new User();
 
     public String getId() {
         return id;
@@ -44,7 +44,8 @@ public class CommentItem implements Serializable {
         this.toReplyUser = toReplyUser;
     }
 
+    /** The same member as getToReplyUser: the one this comment answers. */
     public User getUser_replyUser() {
-        return user_replyUser;
+        return toReplyUser;
     }
 }

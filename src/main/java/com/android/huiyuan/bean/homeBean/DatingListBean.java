@@ -38,7 +38,6 @@ public class DatingListBean extends GsonBaseProtocol {
         private List<CommentBean> comment;
         private List<CommentItem> comments;
         private List<PraiseUser> praise_user;
-        private List<PraiseUser> praises;
         private CommentItem currentComment;
         private int position;
         private List<JoinUser> join_user;
@@ -175,8 +174,9 @@ public class DatingListBean extends GsonBaseProtocol {
             return praise_user;
         }
 
+        /** The same list as getPraise_user: the members who liked it. */
         public List<PraiseUser> getPraises() {
-            return praises;
+            return praise_user;
         }
 
         public CommentItem getCurrentComment() {

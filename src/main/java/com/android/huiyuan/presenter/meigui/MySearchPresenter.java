@@ -169,7 +169,7 @@ public class MySearchPresenter extends HomePresenter<MySearchView> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("query", str);
         params.put("pageNo", page);
-        params.put("pageSize", page);
+        params.put("pageSize", 20);
         // mapLocation must not be null, because its coordinates are read here.
         params.put("lat", mapLocation.getLatitude());
         params.put("lon", mapLocation.getLongitude());

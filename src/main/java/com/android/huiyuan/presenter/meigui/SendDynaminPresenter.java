@@ -13,6 +13,7 @@ import com.android.huiyuan.bean.homeBean.UploadBean;
 import com.android.huiyuan.helper.utils.UserInfoUtils;
 import com.android.huiyuan.port.meigui.SendDynaminView;
 import com.android.huiyuan.view.activity.huiyuan.HuiyuanSendDynaminActivity;
+import com.android.huiyuan.view.activity.rose.SendDynaminActivity;
 import com.android.huiyuan.wight.Toast.ToastUtils;
 import com.base.library.Event.EventCenter;
 import com.base.library.Event.ResultListener;
@@ -106,7 +107,21 @@ public class SendDynaminPresenter extends UploadFilePresenter<SendDynaminView> i
         params.put("province", "");
         ApiService apiService = retrofit.create(ApiService.class);
         params.put("token", UserInfoUtils.getToken());
+        RetrofitClient.client().setRetrofit(retrofit).setModel(GsonBaseProtocol.class).structureObservable(apiService.createDate(params))
+                .executor(this, new ResultListener<GsonBaseProtocol>() {
+                    @Override
+                    public void success(GsonBaseProtocol data) {
+                        dismissProgressDialog();
+                        EventBus.getDefault().post(new EventCenter(5));
+                        CacheActivity.finishSingleActivityByClass(SendDynaminActivity.class);
+                        ToastUtils.showLongToast((Context) getView(), "发布成功");
+                    }
 
+                    @Override
+                    public void error(GsonBaseProtocol ret, String msg) {
+                        dismissProgressDialog();
+                    }
+                });
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.android.huiyuan.presenter.meigui;
 
+import android.app.Activity;
 import android.widget.Toast;
 
 import com.android.huiyuan.ApiService;
@@ -8,6 +9,7 @@ import com.android.huiyuan.helper.utils.UserInfoUtils;
 import com.android.huiyuan.port.meigui.SettingView;
 import com.android.huiyuan.view.activity.huiyuan.HuiyuanLoginTwoActivity;
 import com.android.huiyuan.view.activity.huiyuan.HuiyuanSettingActivity;
+import com.android.huiyuan.view.activity.rose.LoginActivity;
 import com.base.library.Event.EventCenter;
 import com.base.library.Event.ResultListener;
 import com.base.library.mvp.presenter.impl.BasePresenter;
@@ -69,10 +71,10 @@ public class SettingPresenter extends BasePresenter<SettingView> {
                                         dismissProgressDialog();
                                         SPUtils.put(MyApplication.getContext(), "token", "");
                                         UserInfoUtils.remoreUserInfo(MyApplication.getContext());
-                                        // The view must be a HuiyuanSettingActivity for this cast.
-                                        // Login is launched before the current activity is
+                                        // Each program's settings screen goes back to its own
+                                        // login. Login is launched before the current activity is
                                         // finished.
-                                        Router.newIntent((HuiyuanSettingActivity)getView()).to(HuiyuanLoginTwoActivity.class).launch();
+                                        Router.newIntent((Activity) getView()).to(getView() instanceof HuiyuanSettingActivity ? HuiyuanLoginTwoActivity.class : LoginActivity.class).launch();
                                         CacheActivity.finishActivity();
                                     }
                                 });

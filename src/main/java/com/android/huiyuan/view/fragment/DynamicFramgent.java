@@ -68,9 +68,9 @@ public class DynamicFramgent extends MvpFragment<HomeView, HomePresenter> implem
 
     @Override
     protected void onReceiverEvent(EventCenter eventCenter) {
-        // Only event code 22 reloads. It reuses the current page value rather than resetting it to
-        // 1.
+        // Only event code 22 (a post sent or deleted) reloads, from page 1.
         if (eventCenter.getEventCode() == 22) {
+            page = 1;
             setData();
         }
     }

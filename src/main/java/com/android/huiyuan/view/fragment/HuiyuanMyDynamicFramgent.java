@@ -66,8 +66,9 @@ public class HuiyuanMyDynamicFramgent extends MvpFragment<HomeView, HomePresente
 
     @Override
     protected void onReceiverEvent(EventCenter eventCenter) {
-        // Event code 22 reloads with the current page value, without resetting it to 1.
+        // Event code 22 (a post sent or deleted) reloads from page 1.
         if (eventCenter.getEventCode() == 22) {
+            page = 1;
             setData();
         }
     }

@@ -109,16 +109,16 @@ public class PresonalFragment extends MvpFragment<HomeView, HomePresenter> imple
         switch (type) {
 
             case 0:
-                getPresenter().nearbyUser(homeactivity.getMapLocation(), page, sex, 0, 0, 0, city);
+                getPresenter().nearbyUser(homeactivity.getMapLocation(), page, sex, 0, 0, is_online, city);
                 break;
             case 1:
-                getPresenter().nearbyUser(homeactivity.getMapLocation(), page, sex, 1, 0, 0, city);
+                getPresenter().nearbyUser(homeactivity.getMapLocation(), page, sex, 1, 0, is_online, city);
                 break;
             case 2:
-                getPresenter().nearbyUser(homeactivity.getMapLocation(), page, sex, 0, 1, 0, city);
+                getPresenter().nearbyUser(homeactivity.getMapLocation(), page, sex, 0, 1, is_online, city);
                 break;
             default:
-                getPresenter().nearbyUser(homeactivity.getMapLocation(), page, sex, 0, 0, 0, city);
+                getPresenter().nearbyUser(homeactivity.getMapLocation(), page, sex, 0, 0, is_online, city);
                 break;
 
         }

@@ -81,12 +81,13 @@ public class HuiyuanTopicActivity extends BaseAppActivity<SearchFellowView, Sear
 
 
     /**
-     * Event 22 reloads the feed from the first page.
+     * Event 22 reloads the feed from the first page; the posts under the header give way to it.
      */
     @Override
     protected void onReceiverEvent(EventCenter eventCenter) {
         if (eventCenter.getEventCode() == 22) {
             page = 1;
+            mSearchFellowAdapter.getData().subList(1, mSearchFellowAdapter.getData().size()).clear();
             getPresenter().topicdynamic(page, mInfo.getId());
         }
     }

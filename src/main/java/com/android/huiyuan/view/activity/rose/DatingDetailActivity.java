@@ -253,9 +253,9 @@ public class DatingDetailActivity extends BaseAppActivity<DatingTypeView, Dating
 
     //评论
     public void comment(String content) {
-        // Compares the intent id with the logged-in user's id. When they are equal, only a toast
+        // Compares the dating's poster with the logged-in user. When they are equal, only a toast
         // is shown and no request is sent.
-        if (id == UserInfoUtils.getUserInfo().getUser_id()) {
+        if (mBean.getUser_id() == UserInfoUtils.getUserInfo().getUser_id()) {
             ToastUtils.showLongToast(getActivity(), getString(R.string.zijibunengpinglun));
             return;
         }
