@@ -2,7 +2,7 @@
  * Part of the stand-in backend (not part of the app): the endpoints of huiyuan: posts, comments, likes, publishing, topics.
  * Posts and topics live in the Store (store.posts, store.topics); a post keeps its comments and
  * replies; likes, topic follows and topics read are Store relations ("admire", "attentiontopic",
- * "readtopic"), follows of members are People's "attention".
+ * "readtopic"); follows of members are the shared "attention" (addattention, cancelattention).
  */
 package standin;
 

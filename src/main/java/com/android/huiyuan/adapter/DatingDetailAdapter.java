@@ -250,6 +250,7 @@ public class DatingDetailAdapter extends BaseMultiItemQuickAdapter<DatingListBea
                 if (EmptyUtils.isEmpty(item.getDataBean().getComments()) && EmptyUtils.isEmpty(item.getDataBean().getPraises())) {
                     helper.setVisible(R.id.constraintLayout_1, false);
                 } else {
+                    helper.setVisible(R.id.constraintLayout_1, true);
 
                     if (EmptyUtils.isEmpty(item.getDataBean().getComments())) {
                         helper.setVisible(R.id.imageView4, false);

@@ -534,7 +534,7 @@ public class CommerceTest extends AppTest {
         toast("请输入收件人姓名");
         click(send.findViewById(R.id.imageView76));
         click(send.findViewById(R.id.textView290));
+        waitUntil(() -> !store.gifts.isEmpty() && friend.get("id").equals(store.gifts.get(store.gifts.size() - 1).get("accept_id")));
         waitUntil(() -> ShadowDialog.getLatestDialog() != null);
-        assertEquals(friend.get("id"), store.gifts.get(store.gifts.size() - 1).get("accept_id"));
     }
 }

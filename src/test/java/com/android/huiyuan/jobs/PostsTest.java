@@ -1,18 +1,12 @@
 package com.android.huiyuan.jobs;
 
-import android.app.Activity;
 import android.Manifest;
-import android.content.Intent;
+import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Environment;
-import android.widget.GridView;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import static org.robolectric.Shadows.shadowOf;
-import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -21,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.android.huiyuan.AppTest;
@@ -33,8 +28,8 @@ import com.android.huiyuan.view.activity.huiyuan.HuiyuanLoginactivity;
 import com.android.huiyuan.view.activity.huiyuan.HuiyuanVerifiedActivity;
 import com.android.huiyuan.view.fragment.DynamicFramgent;
 import com.android.huiyuan.view.fragment.HuiyuanHomeTabDynamicFragment;
-import com.base.library.util.JsonUtil;
 import com.android.huiyuan.wight.BaseDialog;
+import com.base.library.util.JsonUtil;
 import com.hyphenate.easeui.ui.EaseBaiduMapActivity;
 import com.hyphenate.easeui.widget.MyViewpager;
 
@@ -45,6 +40,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -57,6 +55,7 @@ import standin.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Posts: the feeds, a post's page, publishing, my posts, topics. */
 public class PostsTest extends AppTest {
@@ -164,6 +163,29 @@ public class PostsTest extends AppTest {
 
     private static void confirm() {
         ((BaseDialog) ShadowDialog.getLatestDialog()).getRighrButton().performClick();
+    }
+
+    /** The posts a feed page lists (once it has loaded), in order. */
+    private static List<String> contents(DynamicFramgent page) {
+        RecyclerView list = page.getView().findViewById(R.id.recyclerView1);
+        waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        List<String> contents = new ArrayList<>();
+        for (DynamicBean.DataBeanX.DataBean post : ((HuiyuanDynamicAdapter) list.getAdapter()).getData()) {
+            contents.add(post.getContent());
+        }
+        return contents;
+    }
+
+    /** The device's location, as the location service reports it. */
+    private static void standAt(double lat, double lng) {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
     }
 
     @Test
@@ -300,7 +322,7 @@ public class PostsTest extends AppTest {
 
         home.findViewById(R.id.huiyuan_home_tab_1).performClick();
         row(home.getWindow().getDecorView(), "小李的早茶").findViewById(R.id.roundRectImageView12).performClick();
-        Activity profile = follow(); System.err.println("PROFILEACT " + profile + texts(profile.getWindow().getDecorView()).replace("\n", "~") + profile.isFinishing());
+        Activity profile = follow();
         RecyclerView card = profile.findViewById(R.id.recyclerView);
         waitUntil(() -> card.getAdapter().getItemCount() > 1);
         card.scrollToPosition(card.getAdapter().getItemCount() - 1);
@@ -363,17 +385,6 @@ public class PostsTest extends AppTest {
         assertEquals(Collections.singletonList("外滩散步"), followed);
         assertFalse(nearby.contains("没有地点的动态"));
         assertTrue(nearby.toString(), nearby.indexOf("颐和园划船") < nearby.indexOf("外滩散步"));
-    }
-
-    /** The posts a feed page lists (once it has loaded), in order. */
-    private static List<String> contents(DynamicFramgent page) {
-        RecyclerView list = page.getView().findViewById(R.id.recyclerView1);
-        waitUntil(() -> list.getAdapter().getItemCount() > 0);
-        List<String> contents = new ArrayList<>();
-        for (DynamicBean.DataBeanX.DataBean post : ((HuiyuanDynamicAdapter) list.getAdapter()).getData()) {
-            contents.add(post.getContent());
-        }
-        return contents;
     }
 
     @Test
@@ -480,17 +491,5 @@ public class PostsTest extends AppTest {
         row(list, "小笼包");
         assertEquals(3, ((RecyclerView) list).getAdapter().getItemCount());
         assertEquals(topic.get("id"), store.posts.get(store.posts.size() - 1).get("topic_id"));
-    }
-
-    /** The device's location, as the location service reports it. */
-    private static void standAt(double lat, double lng) {
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(lat);
-        fix.setLongitude(lng);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
     }
 }

@@ -191,8 +191,19 @@ public class RosePeopleTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    /** A view of the popup shown last, once one that has it shows. */
+    static View popup(int id) {
+        waitUntil(() -> {
+            android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return popup != null && popup.isShowing() && popup.getContentView().findViewById(id) != null;
+        });
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
+    }
+
+    /** A view of the screen once it is in place (a loading or empty page stands in for a list until the answer). */
+    static View found(Activity screen, int id) {
+        waitUntil(() -> screen.findViewById(id) != null);
+        return screen.findViewById(id);
     }
 
     static View dialog() {
@@ -249,9 +260,8 @@ public class RosePeopleTest extends AppTest {
         assertTrue(shown(nearby).contains("小芳"));
 
         tap(tab(0).findViewById(R.id.toolbar_title));
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        pick(popup().findViewById(R.id.rv_province), 2);
-        row(popup().findViewById(R.id.rv_city), 0).performClick();
+        pick(popup(R.id.rv_province), 2);
+        row(popup(R.id.rv_city), 0).performClick();
         waitShown(nearby, "杭妹");
         assertFalse(shown(nearby).contains("小芳"));
         row(nearby, 0).findViewById(R.id.iv_like).performClick();
@@ -269,7 +279,7 @@ public class RosePeopleTest extends AppTest {
         Activity search = follow();
         ((EditText) search.findViewById(R.id.search_cet)).setText("阿杰");
         tap(search.findViewById(R.id.search_tv));
-        View results = search.findViewById(R.id.people_recyclerview);
+        View results = found(search, R.id.people_recyclerview);
         waitShown(results, "阿杰哥");
         assertTrue(shown(results).contains("1.4km") && !shown(results).contains("小芳"));
 
@@ -280,7 +290,7 @@ public class RosePeopleTest extends AppTest {
         View history = again.getWindow().getDecorView();
         waitUntil(() -> texts(history).contains("阿杰"));
         tapText(again.findViewById(R.id.flow_hostory), "阿杰");
-        waitShown(again.findViewById(R.id.people_recyclerview), "阿杰哥");
+        waitShown(found(again, R.id.people_recyclerview), "阿杰哥");
     }
 
     // ---- 2. a member's profile ----
@@ -332,12 +342,10 @@ public class RosePeopleTest extends AppTest {
         assertTrue(store.related("like", me.get("id"), ajie.get("id")));
 
         tap(detail.findViewById(R.id.tv_pingjia));
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        View evaluations = popup();
-        row(evaluations.findViewById(R.id.recyclerView), 1).performClick();
-        tap(evaluations.findViewById(R.id.login_tv));
+        row(popup(R.id.recyclerView), 1).performClick();
+        tap(popup(R.id.login_tv));
         waitUntil(() -> store.related("comment2", me.get("id"), ajie.get("id")));
-        waitShown(popup().findViewById(R.id.recyclerView), "1");
+        waitShown(popup(R.id.recyclerView), "1");
 
         tap(detail.findViewById(R.id.tv_weixin));
         ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -357,12 +365,13 @@ public class RosePeopleTest extends AppTest {
         Map<String, Object> ajie = ajie();
         store.set(ajie, "state", 3);
         FriendDetailActivity detail = profile(me, "阿杰");
-        waitUntil(() -> texts(detail.getWindow().getDecorView()).contains(detail.getString(R.string.shengqing)));
-        tapText(detail.getWindow().getDecorView(), detail.getString(R.string.shengqing));
+        View album = detail.findViewById(R.id.recyclerView);
+        waitShown(album, detail.getString(R.string.shengqing));
+        tapText(album, detail.getString(R.string.shengqing));
         tapText(dialog(), detail.getString(R.string.sure));
         pickPicture(detail);
         waitToast(detail.getString(R.string.ninyishenqing));
-        waitUntil(() -> texts(detail.getWindow().getDecorView()).contains(detail.getString(R.string.shengqingchengogn)));
+        waitShown(album, detail.getString(R.string.shengqingchengogn));
         assertEquals(ajie.get("id"), store.applies.get(0).get("to_id"));
         assertTrue(String.valueOf(store.applies.get(0).get("apply_image")).endsWith("me.png"));
     }
@@ -373,7 +382,7 @@ public class RosePeopleTest extends AppTest {
         Map<String, Object> ajie = ajie();
         FriendDetailActivity detail = profile(me, "阿杰");
         tap(detail.findViewById(R.id.toolbar_search));
-        tap(popup().findViewById(R.id.textView29));
+        tap(popup(R.id.textView29));
         tapText(dialog(), detail.getString(R.string.queren));
         waitUntil(() -> store.related("black", me.get("id"), ajie.get("id")));
         waitUntil(() -> texts(detail.getWindow().getDecorView()).contains(detail.getString(R.string.yijiaruheimindan)));
@@ -381,7 +390,7 @@ public class RosePeopleTest extends AppTest {
         waitUntil(() -> !shown(peopleList(0)).contains("阿杰"));
 
         tap(detail.findViewById(R.id.toolbar_search));
-        tap(popup().findViewById(R.id.textView30));
+        tap(popup(R.id.textView30));
         Activity report = follow();
         assertEquals(RePortActivity.class, report.getClass());
         View types = report.findViewById(R.id.recyclerView);
@@ -424,12 +433,12 @@ public class RosePeopleTest extends AppTest {
         tap(row(list, 1).findViewById(R.id.dianzan_ll));
         waitShown(list, "赞(1)");
         tap(row(list, 1).findViewById(R.id.pinglun_ll));
-        ((EditText) popup().findViewById(R.id.cet_input_content)).setText("好呀");
-        tap(popup().findViewById(R.id.send_tv));
+        ((EditText) popup(R.id.cet_input_content)).setText("好呀");
+        tap(popup(R.id.send_tv));
         waitShown(list, "小玫: 好呀");
         tap(comments(list, 1).getChildAt(0).findViewById(R.id.commentTv));
-        ((EditText) popup().findViewById(R.id.cet_input_content)).setText("带上我");
-        tap(popup().findViewById(R.id.send_tv));
+        ((EditText) popup(R.id.cet_input_content)).setText("带上我");
+        tap(popup(R.id.send_tv));
         waitShown(list, "小玫 回复 小美: 带上我");
         Map<String, Object> dating = store.datings.get(0);
         assertEquals(1, ((java.util.List<?>) dating.get("praises")).size());
@@ -493,8 +502,8 @@ public class RosePeopleTest extends AppTest {
         tap(row(detail, 0).findViewById(R.id.dianzan_ll));
         waitShown(detail, "赞(1)");
         tap(row(detail, 0).findViewById(R.id.pinglun_ll));
-        ((EditText) popup().findViewById(R.id.cet_input_content)).setText("几点？");
-        tap(popup().findViewById(R.id.send_tv));
+        ((EditText) popup(R.id.cet_input_content)).setText("几点？");
+        tap(popup(R.id.send_tv));
         waitShown(detail, "小玫: 几点？");
         tap(row(detail, 0).findViewById(R.id.woyao_baomin_ll));
         tapText(dialog(), page.getString(R.string.sure));
@@ -513,24 +522,24 @@ public class RosePeopleTest extends AppTest {
         HomeActivity home = home(me);
         tap(home.findViewById(R.id.rose_home_tab_1));
         tap(tab(1).findViewById(R.id.toolbar_comp));
-        tap(popup().findViewById(R.id.tv_dating));
+        tap(popup(R.id.tv_dating));
         Activity form = follow();
         assertEquals(ToDatingActivity.class, form.getClass());
         waitUntil(() -> texts(form.getWindow().getDecorView()).contains("30"));
         tap(form.findViewById(R.id.yuehui_zhudti_ll));
-        waitUntil(() -> shown(popup().findViewById(R.id.recyclerView2)).contains("看电影"));
-        tapRow(popup().findViewById(R.id.recyclerView2), "看电影");
+        waitShown(popup(R.id.recyclerView2), "看电影");
+        tapRow(popup(R.id.recyclerView2), "看电影");
         tap(form.findViewById(R.id.yuehui_qiwang_ll));
-        pick(popup().findViewById(R.id.recyclerView), 0);
-        tap(popup().findViewById(R.id.sure_tv));
+        pick(popup(R.id.recyclerView), 0);
+        tap(popup(R.id.sure_tv));
         tap(form.findViewById(R.id.yuehui_chengshi_ll));
-        waitUntil(() -> shown(popup().findViewById(R.id.recyclerView)).contains("北京市"));
-        tapRow(popup().findViewById(R.id.recyclerView), "北京市");
-        tapRow(popup().findViewById(R.id.recyclerView), "北京市");
+        waitShown(popup(R.id.recyclerView), "北京市");
+        tapRow(popup(R.id.recyclerView), "北京市");
+        tapRow(popup(R.id.recyclerView), "北京市");
         tap(form.findViewById(R.id.yuehuiriqi_ll));
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         tap(form.findViewById(R.id.yuehui_shijian_ll));
-        tapRow(popup().findViewById(R.id.recyclerView), "晚上");
+        tapRow(popup(R.id.recyclerView), "晚上");
         ((EditText) form.findViewById(R.id.shuomin_tv)).setText("一起看电影");
         tap(form.findViewById(R.id.login_btn));
         waitToast("发布成功");
@@ -541,7 +550,7 @@ public class RosePeopleTest extends AppTest {
         assertEquals("晚上", store.datings.get(0).get("date_section"));
 
         tap(tab(1).findViewById(R.id.toolbar_comp));
-        tap(popup().findViewById(R.id.tv_dynamic));
+        tap(popup(R.id.tv_dynamic));
         Activity send = follow();
         assertEquals(SendDynaminActivity.class, send.getClass());
         ((EditText) send.findViewById(R.id.shuomin_tv)).setText("今天天气真好");
