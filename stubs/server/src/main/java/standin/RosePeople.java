@@ -61,8 +61,8 @@ public class RosePeople {
                     found.add(user);
                 }
             }
-            found.sort(call.intParam("is_new", 0) == 1 ? Comparator.comparing(user -> -((Number) user.get("create_time")).longValue())
-                    : Comparator.comparing(user -> km(me, user)));
+            found.sort(call.intParam("is_new", 0) == 1 ? Comparator.comparing((Map<String, Object> user) -> ((Number) user.get("create_time")).longValue())
+                    .thenComparing(user -> (Integer) user.get("id")).reversed() : Comparator.comparing(user -> km(me, user)));
             return rows(Store.page(found, call.intParam("pageNo", 1), call.intParam("pageSize", 20)), me);
         });
         // a word finds members by nickname or by id

@@ -114,6 +114,14 @@ public class PostsTest extends AppTest {
         throw new AssertionError("no posts tab");
     }
 
+    /** The view with the id once the screen shows it: a loading page stands in for a list until it has loaded. */
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T shown(View root, int id) {
+        View[] found = new View[1];
+        waitUntil(() -> (found[0] = root.findViewById(id)) != null);
+        return (T) found[0];
+    }
+
     /** The row of a post that shows the text, once it shows. */
     private static View row(View list, String text) {
         return find(list, R.id.constraintLayout, text);
@@ -167,7 +175,7 @@ public class PostsTest extends AppTest {
 
     /** The posts a feed page lists (once it has loaded), in order. */
     private static List<String> contents(DynamicFramgent page) {
-        RecyclerView list = page.getView().findViewById(R.id.recyclerView1);
+        RecyclerView list = shown(page.getView(), R.id.recyclerView1);
         waitUntil(() -> list.getAdapter().getItemCount() > 0);
         List<String> contents = new ArrayList<>();
         for (DynamicBean.DataBeanX.DataBean post : ((HuiyuanDynamicAdapter) list.getAdapter()).getData()) {
@@ -196,7 +204,7 @@ public class PostsTest extends AppTest {
         Map<String, Object> mine = post(me, "我的第一条动态", null, 0, 0);
         logIn(me);
 
-        RecyclerView list = feed(0).getView().findViewById(R.id.recyclerView1);
+        RecyclerView list = shown(feed(0).getView(), R.id.recyclerView1);
         View row = row(list, "故宫看雪");
         assertTrue(texts(row).contains("小王"));
 
@@ -209,6 +217,9 @@ public class PostsTest extends AppTest {
         row(list, "故宫看雪").findViewById(R.id.textView133).performClick();
         waitUntil(() -> text(row(list, "故宫看雪"), R.id.textView133).equals("已关注"));
         assertTrue(store.related("attention", me.get("id"), wang.get("id")));
+        row(list, "故宫看雪").findViewById(R.id.textView133).performClick();
+        waitUntil(() -> text(row(list, "故宫看雪"), R.id.textView133).equals("关注"));
+        assertFalse(store.related("attention", me.get("id"), wang.get("id")));
 
         row(list, "故宫看雪").findViewById(R.id.imageView29).performClick();
         sendComment("真好看");
@@ -237,8 +248,10 @@ public class PostsTest extends AppTest {
 
         row(feed(0).getView(), "外滩夜景").performClick();
         Activity page = follow();
-        View list = page.findViewById(R.id.recyclerView);
+        View list = shown(page.getWindow().getDecorView(), R.id.recyclerView);
         find(list, R.id.constraintLayout8, "欢迎来玩");
+        row(list, "外滩夜景").findViewById(R.id.imageView28).performClick();
+        waitUntil(() -> text(row(list, "外滩夜景"), R.id.textView138).equals("1"));
 
         row(list, "外滩夜景").findViewById(R.id.imageView29).performClick();
         sendComment("拍得真好");
@@ -305,6 +318,22 @@ public class PostsTest extends AppTest {
     }
 
     @Test
+    public void aPlacePickedFromTheNearbyList() {
+        logIn(member("小林", "北京市/北京市/东城区"));
+        standAt(39.9163, 116.3972);
+        DynamicFramgent city = feed(0);
+        city.getParentFragment().getView().findViewById(R.id.movableView).performClick();
+        Activity send = follow();
+        send.findViewById(R.id.location_ll).performClick();
+        Activity places = follow();
+        itemOf(find(shown(places.getWindow().getDecorView(), R.id.people_recyclerview), R.id.title_tv, "故宫博物院")).performClick();
+        assertTrue(places.isFinishing());
+        shadowOf(send).receiveResult(places.getIntent(), shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
+        String label = ((TextView) send.findViewById(R.id.current_location_tv)).getText().toString();
+        assertTrue(label, label.matches("故宫博物院  (北京市)?东城区景山前街4号"));
+    }
+
+    @Test
     public void myPostsAndAMembersPosts() {
         Map<String, Object> me = member("小林", "广东省/广州市/天河区");
         Map<String, Object> li = member("小李", "广东省/广州市/天河区");
@@ -323,8 +352,8 @@ public class PostsTest extends AppTest {
         home.findViewById(R.id.huiyuan_home_tab_1).performClick();
         row(home.getWindow().getDecorView(), "小李的早茶").findViewById(R.id.roundRectImageView12).performClick();
         Activity profile = follow();
-        RecyclerView card = profile.findViewById(R.id.recyclerView);
-        waitUntil(() -> card.getAdapter().getItemCount() > 1);
+        RecyclerView card = shown(profile.getWindow().getDecorView(), R.id.recyclerView);
+        waitUntil(() -> card.getAdapter().getItemCount() > 1 && card.isAttachedToWindow());
         card.scrollToPosition(card.getAdapter().getItemCount() - 1);
         find(profile.getWindow().getDecorView(), R.id.textView173, "1").performClick();
         Activity his = follow();
@@ -346,10 +375,10 @@ public class PostsTest extends AppTest {
 
         home(R.id.huiyuan_home_tab_3).findViewById(R.id.chat_swipe_layout).performClick();
         Activity helper = follow();
-        find(helper.findViewById(R.id.helper_recycler), R.id.textView292, "周末去哪儿");
+        find(helper.getWindow().getDecorView(), R.id.textView292, "周末去哪儿");
         helper.findViewById(R.id.textView295).performClick();
         Activity page = follow();
-        View list = page.findViewById(R.id.recyclerView);
+        View list = shown(page.getWindow().getDecorView(), R.id.recyclerView);
         row(list, "去深圳湾骑车");
         String head = texts(find(list, -1, "分享你的周末去处"));
         assertTrue(head, head.contains("周末去哪儿") && head.contains("1人参加"));
@@ -395,7 +424,7 @@ public class PostsTest extends AppTest {
             post(sun, "西湖第" + i + "天", null, 0, 0);
         }
         logIn(me);
-        RecyclerView list = feed(0).getView().findViewById(R.id.recyclerView1);
+        RecyclerView list = shown(feed(0).getView(), R.id.recyclerView1);
         row(list, "西湖第12天");
         assertEquals(10, list.getAdapter().getItemCount());
         list.scrollToPosition(9);
@@ -461,7 +490,7 @@ public class PostsTest extends AppTest {
         View city = feed(0).getView();
         row(city, "发错了").performClick();
         Activity page = follow();
-        row(page.findViewById(R.id.recyclerView), "发错了").findViewById(R.id.textView256).performClick();
+        row(page.getWindow().getDecorView(), "发错了").findViewById(R.id.textView256).performClick();
         confirm();
         waitUntil(page::isFinishing);
         waitUntil(() -> !texts(city).contains("发错了"));
@@ -478,9 +507,9 @@ public class PostsTest extends AppTest {
         logIn(me);
         home(R.id.huiyuan_home_tab_3).findViewById(R.id.chat_swipe_layout).performClick();
         Activity helper = follow();
-        itemOf(find(helper.findViewById(R.id.helper_recycler), R.id.textView292, "晒晒早餐")).findViewById(R.id.textView295).performClick();
+        itemOf(find(helper.getWindow().getDecorView(), R.id.textView292, "晒晒早餐")).findViewById(R.id.textView295).performClick();
         Activity page = follow();
-        View list = page.findViewById(R.id.recyclerView);
+        View list = shown(page.getWindow().getDecorView(), R.id.recyclerView);
         row(list, "豆浆油条");
 
         page.findViewById(R.id.movableView).performClick();

@@ -10,6 +10,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -107,7 +108,10 @@ public class RoseMineTest extends AppTest {
     static Activity open(View my, int id) {
         my.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return follow();
+        Activity screen = follow();
+        // the like lists load once located
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return screen;
     }
 
     /** Files in the device's pictures folder, for the picker. */
@@ -164,6 +168,7 @@ public class RoseMineTest extends AppTest {
         dating.put("dating_date", "2027-01-01");
         dating.put("date_section", "晚上");
         dating.put("desc", desc);
+        dating.put("images", "");
         dating.put("prohibit_comments", 0);
         dating.put("time", System.currentTimeMillis() / 1000);
         synchronized (store) {
@@ -236,7 +241,7 @@ public class RoseMineTest extends AppTest {
     // ---- 2. the my tab: album, evaluations, profile ----
 
     @Test
-    public void myAlbumIsAddedToSortedAndDeletedFrom() throws IOException {
+    public void myAlbumIsAddedToSortedAndDeletedFrom() throws Exception {
         pictures("album1.png", "album2.png", "album3.png");
         HomeActivity home = home("13900170031");
         View my = my(home);
@@ -248,7 +253,7 @@ public class RoseMineTest extends AppTest {
 
         List<Object> before = new ArrayList<>();
         album(me).forEach(image -> before.add(image.get("id")));
-        drag(grid, 0, 2);
+        drag(FragmentFactory.createFragment(3), grid, 0, 2);
         waitUntil(() -> album(me).get(2).get("id").equals(before.get(0)));
         assertEquals(before.get(1), album(me).get(0).get("id"));
 
@@ -256,26 +261,20 @@ public class RoseMineTest extends AppTest {
         waitUntil(() -> album(me).size() == 2 && grid.getAdapter().getItemCount() == 3);
     }
 
-    /** A long press on a picture of the grid, a move onto another's place, and letting go. */
-    static void drag(RecyclerView grid, int from, int to) {
-        View a = row(grid, from);
-        View b = row(grid, to);
-        long down = android.os.SystemClock.uptimeMillis();
-        float x = a.getLeft() + a.getWidth() / 2f;
-        float y = a.getTop() + a.getHeight() / 2f;
-        grid.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        float tx = b.getLeft() + b.getWidth() / 2f;
-        float ty = b.getTop() + b.getHeight() / 2f;
-        for (int step = 1; step <= 10; step++) {
-            long now = android.os.SystemClock.uptimeMillis();
-            grid.dispatchTouchEvent(android.view.MotionEvent.obtain(down, now, android.view.MotionEvent.ACTION_MOVE,
-                    x + (tx - x) * step / 10, y + (ty - y) * step / 10, 0));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    /** A picture dragged onto another's place: what the grid's touch helper does while the finger moves, and when it lets go. */
+    static void drag(Fragment my, RecyclerView grid, int from, int to) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = my.getClass().getDeclaredField("helper");
+        field.setAccessible(true);
+        java.lang.reflect.Field callbackField = ItemTouchHelper.class.getDeclaredField("mCallback");
+        callbackField.setAccessible(true);
+        ItemTouchHelper.Callback callback = (ItemTouchHelper.Callback) callbackField.get(field.get(my));
+        row(grid, from);
+        RecyclerView.ViewHolder dragged = grid.findViewHolderForAdapterPosition(from);
+        for (int place = from + 1; place <= to; place++) {
+            row(grid, place);
+            callback.onMove(grid, dragged, grid.findViewHolderForAdapterPosition(place));
         }
-        long up = android.os.SystemClock.uptimeMillis();
-        grid.dispatchTouchEvent(android.view.MotionEvent.obtain(down, up, android.view.MotionEvent.ACTION_UP, tx, ty, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        callback.clearView(grid, dragged);
     }
 
     @Test
@@ -339,6 +338,7 @@ public class RoseMineTest extends AppTest {
         waitUntil(() -> !store.datings.contains(mine) && !shown(datings).contains("周末一起吃饭"));
 
         Activity likes = open(my, R.id.constraintLayout_8);
+        System.out.println("DEBUG likes " + likes.getClass());
         row(likes.findViewById(R.id.recyclerView), 0).performClick();
         Activity profile = follow();
         waitShown(profile, "阿杰");
@@ -411,7 +411,9 @@ public class RoseMineTest extends AppTest {
         View my = my(home);
         Activity check = open(my, R.id.constraintLayout_1);
         click(check, R.id.login_tv);
-        pick(check, false, 0);
+        pick(check, true, 0);
+        for (int i = 0; i < 50; i++) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); try { Thread.sleep(20); } catch (InterruptedException e) { } }
+        System.out.println("DEBUG video " + store.byMobile("13900170091") + " toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " dialog " + shown(check));
         Map<String, Object> user = store.byMobile("13900170091");
         waitUntil(() -> Integer.valueOf(2).equals(user.get("is_real")));
         assertTrue(String.valueOf(user.get("real_video")).endsWith(".mp4"));

@@ -63,7 +63,6 @@ import static com.android.huiyuan.jobs.RoseAccountsTest.pick;
 import static com.android.huiyuan.jobs.RoseAccountsTest.row;
 import static com.android.huiyuan.jobs.RoseAccountsTest.tapText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,6 +82,10 @@ public class RosePeopleTest extends AppTest {
     /** Each test sees only its own members and datings. */
     @Before
     public void nobody() {
+        clear();
+    }
+
+    static void clear() {
         synchronized (store) {
             store.users.clear();
             store.datings.clear();
@@ -211,7 +214,11 @@ public class RosePeopleTest extends AppTest {
     }
 
     static void waitToast(String text) {
-        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        try {
+            waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("toast " + ShadowToast.getTextOfLatestToast(), e);
+        }
     }
 
     /** The next screen the app opens, once a request has answered. */
@@ -232,6 +239,10 @@ public class RosePeopleTest extends AppTest {
     static void pickPicture(Activity screen) {
         Activity picker = follow();
         RoseAccountsTest.find(picker.getWindow().getDecorView(), GridView.class).performItemClick(null, 0, 0);
+        if (!picker.isFinishing()) {
+            // a picker of several pictures: then its done button
+            tapText(picker.getWindow().getDecorView(), "完成(1/1)");
+        }
         shadowOf(screen).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
@@ -254,7 +265,7 @@ public class RosePeopleTest extends AppTest {
 
         tap(tab(0).findViewById(R.id.iv_sex));
         waitShown(nearby, "小丽");
-        assertFalse(shown(nearby).contains("近哥"));
+        waitUntil(() -> !shown(nearby).contains("近哥"));
         tap(tab(0).findViewById(R.id.toolbar_comp));
         waitUntil(() -> !shown(nearby).contains("小丽"));
         assertTrue(shown(nearby).contains("小芳"));
@@ -263,7 +274,7 @@ public class RosePeopleTest extends AppTest {
         pick(popup(R.id.rv_province), 2);
         row(popup(R.id.rv_city), 0).performClick();
         waitShown(nearby, "杭妹");
-        assertFalse(shown(nearby).contains("小芳"));
+        waitUntil(() -> !shown(nearby).contains("小芳"));
         row(nearby, 0).findViewById(R.id.iv_like).performClick();
         waitUntil(() -> store.related("like", me.get("id"), hz.get("id")));
     }
@@ -345,7 +356,7 @@ public class RosePeopleTest extends AppTest {
         row(popup(R.id.recyclerView), 1).performClick();
         tap(popup(R.id.login_tv));
         waitUntil(() -> store.related("comment2", me.get("id"), ajie.get("id")));
-        waitShown(popup(R.id.recyclerView), "1");
+        waitUntil(() -> shown(popup(R.id.recyclerView)).contains("很守时\n1"));
 
         tap(detail.findViewById(R.id.tv_weixin));
         ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -485,7 +496,7 @@ public class RosePeopleTest extends AppTest {
         tapRow(list.findViewById(R.id.recyclerView), "吃饭");
         Activity kind = follow();
         assertEquals(DatingTypeActivity.class, kind.getClass());
-        waitShown(kind.findViewById(R.id.recyclerView), "周末一起吃饭");
+        waitShown(found(kind, R.id.recyclerView), "周末一起吃饭");
     }
 
     @Test
@@ -497,7 +508,7 @@ public class RosePeopleTest extends AppTest {
         tap(row(list, 1).findViewById(R.id.root_layout));
         Activity page = follow();
         assertEquals(DatingDetailActivity.class, page.getClass());
-        View detail = page.findViewById(R.id.recyclerView);
+        View detail = found(page, R.id.recyclerView);
         waitShown(detail, "周末一起吃饭");
         tap(row(detail, 0).findViewById(R.id.dianzan_ll));
         waitShown(detail, "赞(1)");
@@ -559,5 +570,12 @@ public class RosePeopleTest extends AppTest {
         assertTrue(send.isFinishing());
         waitShown(list, "今天天气真好");
         assertEquals(2, store.datings.get(1).get("type"));
+
+        // my own dynamic's menu deletes it
+        tap(row(list, 1).findViewById(R.id.time_tv));
+        tap(popup(R.id.textView28));
+        waitToast(send.getString(R.string.shangchuchenggong));
+        waitUntil(() -> !shown(list).contains("今天天气真好"));
+        assertEquals(1, store.datings.size());
     }
 }

@@ -187,7 +187,8 @@ public class IsLikeFragment extends MvpFragment<HomeView, HomePresenter> impleme
     @Override
     public void sahngchu(View view, int position) {
         mPosition = position;
-        mAdapter.getData().get(position).setIs_like(0);
+        // 1 makes outBlack send type 0, which takes the member out of the blacklist
+        mAdapter.getData().get(position).setIs_like(1);
         getPresenter().outBlack(mAdapter.getData().get(position));
     }
 

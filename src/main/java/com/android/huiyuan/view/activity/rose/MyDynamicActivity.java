@@ -79,16 +79,15 @@ public class MyDynamicActivity extends BaseAppActivity<MyDynamicView, MyDynamicP
 
     @Override
     protected void onReceiverEvent(EventCenter eventCenter) {
-        // Event 5 reloads from page 1. Event 14 keeps the comment being replied to and uses
-        // mBean's nick name for the dialog, so mBean must already hold a post. Event 15 sets both
-        // the post and the comment from the event data.
+        // Event 5 reloads from page 1. Events 13 and 14 carry the id of a comment or a reply to
+        // delete. Event 15 sets both the post and the comment from the event data.
         if (eventCenter.getEventCode() == 5) {
             page = 1;
             getPresenter().myDating(page, type, id);
+        } else if (eventCenter.getEventCode() == 13) {
+            getPresenter().commentDel((String) eventCenter.getEventData());
         } else if (eventCenter.getEventCode() == 14) {
-//            评论信息保存
-            mCommentItem = (CommentItem) eventCenter.getEventData();
-            getPresenter().showCommentDialog(mRootLayout, true, mBean.getNick_name());
+            getPresenter().replyCommentDel((String) eventCenter.getEventData());
         } else if (eventCenter.getEventCode() == 15) {
 //            动态列表的评论信息
             mBean = (DatingListBean.DataBean) eventCenter.getEventData();
