@@ -38,6 +38,9 @@ public class Store {
         user.put("user_id", id);
         user.put("password", password);
         set(user, "mobile", mobile);
+        // the member's number and account name (rose shows the number and sends both with its video check)
+        user.put("user_code", String.valueOf(id));
+        user.put("user_name", mobile);
         user.put("create_time", now());
         users.put(id, user);
         return user;
@@ -128,10 +131,24 @@ public class Store {
         codes.remove(phone);
     }
 
-    /** The member as the app sees it: every field but the password. */
+    /** Constellations by month: the one a month starts in (the next begins on the day in SIGN_DAYS). */
+    private static final String[] SIGNS = {"摩羯座", "水瓶座", "双鱼座", "白羊座", "金牛座", "双子座", "巨蟹座", "狮子座",
+            "处女座", "天秤座", "天蝎座", "射手座", "摩羯座"};
+    private static final int[] SIGN_DAYS = {20, 19, 21, 20, 21, 22, 23, 23, 23, 24, 23, 22};
+
+    /** The member as the app sees it: every field but the password, with how many members looked at
+     *  the profile (vitit_num) and, from a birthday (yyyy-MM-dd), the age and constellation when none is kept. */
     public Map<String, Object> view(Map<String, Object> user) {
         Map<String, Object> copy = new LinkedHashMap<>(user);
         copy.remove("password");
+        copy.put("vitit_num", String.valueOf(to("see", user.get("id")).size()));
+        java.util.regex.Matcher day = java.util.regex.Pattern.compile("^(\\d{4})-(\\d{1,2})-(\\d{1,2})").matcher(String.valueOf(user.get("birthday")));
+        if (day.find()) {
+            int month = Integer.parseInt(day.group(2));
+            java.time.LocalDate birth = java.time.LocalDate.of(Integer.parseInt(day.group(1)), month, Integer.parseInt(day.group(3)));
+            copy.putIfAbsent("age", String.valueOf(java.time.Period.between(birth, java.time.LocalDate.now()).getYears()));
+            copy.putIfAbsent("xingzuo", SIGNS[birth.getDayOfMonth() < SIGN_DAYS[month - 1] ? month - 1 : month]);
+        }
         return copy;
     }
 

@@ -380,7 +380,7 @@ public class CommerceTest extends AppTest {
         waitShows(list, "城市  深圳市");
         click(list.findViewById(R.id.textView156));
         click(popup().findViewById(R.id.btnSubmit));
-        assertTrue(shows(list), shows(list).contains("北京市"));
+        waitShows(list, "北京市");
         tap(list, "开始搜索");
         waitUntil(() -> !shows(list).contains("城市  深圳市"));
         assertTrue(shows(list).contains("城市  北京市"));

@@ -19,9 +19,11 @@ import android.widget.TextView;
 import com.android.huiyuan.AppTest;
 import com.android.huiyuan.FragmentFactory;
 import com.android.huiyuan.R;
+import com.android.huiyuan.bean.homeBean.XiangceBean;
 import com.android.huiyuan.helper.utils.UserInfoUtils;
 import com.android.huiyuan.view.activity.rose.HomeActivity;
 import com.android.huiyuan.view.activity.rose.LoginActivity;
+import com.android.huiyuan.view.activity.rose.MessageSendSettingActivity;
 import com.android.huiyuan.view.fragment.SystemMessageFragment;
 
 import org.junit.Test;
@@ -34,6 +36,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -241,6 +244,7 @@ public class RoseMineTest extends AppTest {
     // ---- 2. the my tab: album, evaluations, profile ----
 
     @Test
+    @SuppressWarnings("unchecked")
     public void myAlbumIsAddedToSortedAndDeletedFrom() throws Exception {
         pictures("album1.png", "album2.png", "album3.png");
         HomeActivity home = home("13900170031");
@@ -256,9 +260,20 @@ public class RoseMineTest extends AppTest {
         drag(FragmentFactory.createFragment(3), grid, 0, 2);
         waitUntil(() -> album(me).get(2).get("id").equals(before.get(0)));
         assertEquals(before.get(1), album(me).get(0).get("id"));
+        // the tab has the album again, in its new order
+        java.lang.reflect.Field loaded = FragmentFactory.createFragment(3).getClass().getDeclaredField("mUserDetailBeanData");
+        loaded.setAccessible(true);
+        waitUntil(() -> {
+            try {
+                return ((List<XiangceBean.DataBean>) loaded.get(FragmentFactory.createFragment(3))).get(0).getId() == (int) before.get(1);
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
 
         ((ViewGroup) row(grid, 2)).getChildAt(2).performClick();
         waitUntil(() -> album(me).size() == 2 && grid.getAdapter().getItemCount() == 3);
+        assertEquals(before.subList(1, 3), Arrays.asList(album(me).get(0).get("id"), album(me).get(1).get("id")));
     }
 
     /** A picture dragged onto another's place: what the grid's touch helper does while the finger moves, and when it lets go. */
@@ -315,6 +330,7 @@ public class RoseMineTest extends AppTest {
         assertEquals("玫瑰花", user.get("nick_name"));
         assertEquals("北京市", user.get("dating_addr"));
         waitUntil(() -> texts(my).contains("玫瑰花"));
+        assertTrue(texts(my).contains("岁.金牛座\n教师"));
     }
 
     // ---- 3. my datings and dynamics, likes and blacklist, my album requests ----
@@ -338,7 +354,7 @@ public class RoseMineTest extends AppTest {
         waitUntil(() -> !store.datings.contains(mine) && !shown(datings).contains("周末一起吃饭"));
 
         Activity likes = open(my, R.id.constraintLayout_8);
-        System.out.println("DEBUG likes " + likes.getClass());
+        waitShown(likes, "阿杰");
         row(likes.findViewById(R.id.recyclerView), 0).performClick();
         Activity profile = follow();
         waitShown(profile, "阿杰");
@@ -412,8 +428,6 @@ public class RoseMineTest extends AppTest {
         Activity check = open(my, R.id.constraintLayout_1);
         click(check, R.id.login_tv);
         pick(check, true, 0);
-        for (int i = 0; i < 50; i++) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); try { Thread.sleep(20); } catch (InterruptedException e) { } }
-        System.out.println("DEBUG video " + store.byMobile("13900170091") + " toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " dialog " + shown(check));
         Map<String, Object> user = store.byMobile("13900170091");
         waitUntil(() -> Integer.valueOf(2).equals(user.get("is_real")));
         assertTrue(String.valueOf(user.get("real_video")).endsWith(".mp4"));
@@ -496,6 +510,8 @@ public class RoseMineTest extends AppTest {
     public void logoutGoesBackToTheLogin() {
         Activity settings = open(my(home("13900170151")), R.id.constraintLayout_11);
         String token = (String) store.byMobile("13900170151").get("token");
+        click(settings, R.id.message_send_ll);
+        assertEquals(MessageSendSettingActivity.class, follow().getClass());
         click(settings, R.id.login_out_ll);
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
         assertEquals(LoginActivity.class, next().getClass());

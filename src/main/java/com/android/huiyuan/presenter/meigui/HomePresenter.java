@@ -2513,8 +2513,9 @@ public class HomePresenter<V extends BaseView> extends UploadFilePresenter<BaseV
 
                     @Override
                     public void success(GsonBaseProtocol result) {
-                        // Success needs no handling here; this request opens no progress dialog.
+                        // Reloads the album, so a delete by position finds the pictures in their new order.
                         if (getView() == null) return;
+                        getXiangce();
                     }
 
                     @Override
