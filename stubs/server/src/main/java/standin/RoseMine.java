@@ -3,8 +3,10 @@
  * Notices are Store.notices (a dating's owner hears of likes, comments and joins, an evaluated member of
  * the evaluation, an asker of the answer to an album request) and Store.applies (album requests); the
  * counts on the notices tab are the unread ones, a list read marks its kind read. The album is the
- * member's "album" ({id, image}, in the order shown). Privacy, push settings and the video check are
- * the member's own fields; buying VIP makes an order that no payment reaches, so it stays unpaid.
+ * member's "album" ({id, image}, in the order shown); evaluations are relations "comment" + kind, likes
+ * and the blacklist relations "like" and "black" (RosePeople makes them). Privacy, push settings and the
+ * video check are the member's own fields; buying VIP makes an order that no payment reaches, so it stays
+ * unpaid and the member is told so. Password change and logout are Mine's editpassword and out.
  */
 package standin;
 

@@ -336,7 +336,8 @@ public class RoseMineTest extends AppTest {
     // ---- 3. my datings and dynamics, likes and blacklist, my album requests ----
 
     @Test
-    public void myDatingIsDeletedAndAnothersDynamicLikedAndCommented() {
+    @SuppressWarnings("unchecked")
+    public void anothersDynamicIsLikedAndCommentedAndMyDatingDeleted() {
         Map<String, Object> jie = other("13900170062", "阿杰");
         locate();
         HomeActivity home = home("13900170061");
@@ -345,13 +346,6 @@ public class RoseMineTest extends AppTest {
         Map<String, Object> mine = dating(9061, me, 1, "周末一起吃饭");
         Map<String, Object> his = dating(9062, jie.get("id"), 2, "今天天气真好");
         View my = my(home);
-
-        Activity datings = open(my, R.id.constraintLayout_7);
-        waitShown(datings, "周末一起吃饭");
-        row(datings.findViewById(R.id.recyclerView), 0).findViewById(R.id.time_tv).performClick();
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        popup.findViewById(R.id.textView28).performClick();
-        waitUntil(() -> !store.datings.contains(mine) && !shown(datings).contains("周末一起吃饭"));
 
         Activity likes = open(my, R.id.constraintLayout_8);
         waitShown(likes, "阿杰");
@@ -370,6 +364,17 @@ public class RoseMineTest extends AppTest {
         input.findViewById(R.id.send_tv).performClick();
         waitUntil(() -> shown(dynamics).contains("真不错"));
         assertEquals("真不错", ((List<Map<String, Object>>) his.get("comments")).get(0).get("content"));
+        // my comment: tapped, deleted
+        row(dynamics.findViewById(R.id.recyclerView), 0).findViewById(R.id.commentTv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.deleteTv).performClick();
+        waitUntil(() -> ((List<?>) his.get("comments")).isEmpty() && !shown(dynamics).contains("真不错"));
+
+        Activity datings = open(my, R.id.constraintLayout_7);
+        waitShown(datings, "周末一起吃饭");
+        row(datings.findViewById(R.id.recyclerView), 0).findViewById(R.id.time_tv).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.findViewById(R.id.textView28).performClick();
+        waitUntil(() -> !store.datings.contains(mine) && !shown(datings).contains("周末一起吃饭"));
     }
 
     @Test

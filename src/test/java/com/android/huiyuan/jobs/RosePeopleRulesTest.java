@@ -158,12 +158,10 @@ public class RosePeopleRulesTest extends AppTest {
 
         tap(bar(tab(1), R.id.tv_1));
         tapRow(popup(R.id.rv_province), "活动时间");
-        waitUntil(() -> shown(list).indexOf("六月吃饭") < shown(list).indexOf("大家好"));
-        assertTrue(shown(list).indexOf("一月看电影") < shown(list).indexOf("六月吃饭"));
+        waitUntil(() -> shown(list).matches("(?s).*一月看电影.*六月吃饭.*大家好.*"));
         tap(bar(tab(1), R.id.tv_2));
         tapRow(popup(R.id.rv_province), "只看女性");
-        waitUntil(() -> !shown(list).contains("六月吃饭"));
-        assertTrue(shown(list).contains("大家好"));
+        waitUntil(() -> !shown(list).contains("六月吃饭") && shown(list).contains("大家好"));
     }
 
     @Test

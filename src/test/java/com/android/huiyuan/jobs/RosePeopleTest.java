@@ -443,6 +443,7 @@ public class RosePeopleTest extends AppTest {
 
         tap(row(list, 1).findViewById(R.id.dianzan_ll));
         waitShown(list, "赞(1)");
+        assertEquals(1, ((RecyclerView) row(list, 1).findViewById(R.id.recyclerView5)).getAdapter().getItemCount());
         tap(row(list, 1).findViewById(R.id.pinglun_ll));
         ((EditText) popup(R.id.cet_input_content)).setText("好呀");
         tap(popup(R.id.send_tv));
@@ -566,8 +567,8 @@ public class RosePeopleTest extends AppTest {
         assertEquals(SendDynaminActivity.class, send.getClass());
         ((EditText) send.findViewById(R.id.shuomin_tv)).setText("今天天气真好");
         tap(send.findViewById(R.id.login_btn));
-        waitToast("发布成功");
-        assertTrue(send.isFinishing());
+        waitUntil(send::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         waitShown(list, "今天天气真好");
         assertEquals(2, store.datings.get(1).get("type"));
 
