@@ -383,7 +383,7 @@ public class CommerceTest extends AppTest {
         waitShows(list, "北京市");
         tap(list, "开始搜索");
         waitUntil(() -> !shows(list).contains("城市  深圳市"));
-        assertTrue(shows(list).contains("城市  北京市"));
+        assertTrue(shows(list), shows(list).contains("城市  北京市"));
     }
 
     /** Reads a QR code out of a picture picked from the album. */

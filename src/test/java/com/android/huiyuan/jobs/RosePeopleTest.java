@@ -268,7 +268,7 @@ public class RosePeopleTest extends AppTest {
         waitUntil(() -> !shown(nearby).contains("近哥"));
         tap(tab(0).findViewById(R.id.toolbar_comp));
         waitUntil(() -> !shown(nearby).contains("小丽"));
-        assertTrue(shown(nearby).contains("小芳"));
+        assertTrue(shown(nearby), shown(nearby).contains("小芳"));
 
         tap(tab(0).findViewById(R.id.toolbar_title));
         pick(popup(R.id.rv_province), 2);
