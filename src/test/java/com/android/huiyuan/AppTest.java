@@ -142,15 +142,46 @@ public abstract class AppTest {
         }
     }
 
-    /** Runs the main looper until the condition holds: requests answer on other threads. */
+    /**
+     * Waits until the list's adapter was told it has no more pages: the app's lists read their page
+     * counter when an answer comes, so a next page still on its way would land on a new search.
+     */
+    public static void waitLastPage(View list) {
+        try {
+            java.lang.reflect.Field end = com.github.library.BaseQuickAdapter.class.getDeclaredField("mLoadEnd");
+            end.setAccessible(true);
+            waitUntil(() -> {
+                try {
+                    return end.getBoolean(((android.support.v7.widget.RecyclerView) list).getAdapter());
+                } catch (IllegalAccessException e) {
+                    throw new AssertionError(e);
+                }
+            });
+        } catch (NoSuchFieldException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Runs the main looper until the condition holds: requests answer on other threads. It also
+     * waits for the app to settle (no request answered for a moment), so that a late answer, such
+     * as the next page a list asked for, can't land after the test goes on.
+     */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
+            boolean holds = condition.getAsBoolean();
+            if (holds && (server == null || server.quiet(150))) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (condition.getAsBoolean()) {
+                    return;
+                }
             }
             if (System.currentTimeMillis() > end) {
+                if (holds) {
+                    return;
+                }
                 throw new AssertionError("timed out waiting");
             }
             try {

@@ -105,6 +105,9 @@ public class StandInServer {
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     private final Map<String, Endpoint> routes = new ConcurrentHashMap<>();
+    /** Requests being answered, and when the last one was: tests wait for the app to settle. */
+    private final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long lastAnswered;
     private final Map<String, byte[]> stored = new ConcurrentHashMap<>();
     private HttpServer http;
 
@@ -132,7 +135,22 @@ public class StandInServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
+    /** True when no request is being answered and none was for the given time. */
+    public boolean quiet(long millis) {
+        return busy.get() == 0 && System.currentTimeMillis() - lastAnswered >= millis;
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
+        busy.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            lastAnswered = System.currentTimeMillis();
+            busy.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/", "");
         try {
             if (path.startsWith("files/") && stored.containsKey(path.substring(6))) {

@@ -378,12 +378,14 @@ public class CommerceTest extends AppTest {
         tap(home, "线下活动");
         Activity list = next();
         waitShows(list, "城市  深圳市");
+        waitLastPage(list.findViewById(R.id.recyclerView));
         click(list.findViewById(R.id.textView156));
         click(popup().findViewById(R.id.btnSubmit));
         waitShows(list, "北京市");
         tap(list, "开始搜索");
-        waitUntil(() -> !shows(list).contains("城市  深圳市"));
-        assertTrue(shows(list), shows(list).contains("城市  北京市"));
+        // a page asked for before the search may still answer first, as an empty first page
+        waitShows(list, "城市  北京市");
+        assertFalse(shows(list), shows(list).contains("城市  深圳市"));
     }
 
     /** Reads a QR code out of a picture picked from the album. */

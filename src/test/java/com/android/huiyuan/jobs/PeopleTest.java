@@ -159,6 +159,7 @@ public class PeopleTest extends AppTest {
 
         tap(row(list, 0).findViewById(R.id.layout_3)); // education
         tap(find(popup(), "本科"));
+        waitLastPage(list);
         tap(row(list, 0).findViewById(R.id.start_search_tv));
         waitUntil(() -> !rows(list).contains("阿乙"));
         rows(list, "阿甲");
@@ -170,6 +171,7 @@ public class PeopleTest extends AppTest {
         String city = text(row(list, 0), R.id.textView151);
         assertFalse(city.equals("广州市"));
         member("阿丁", "广东省/" + city + "/城区", "1995/1/1");
+        waitLastPage(list);
         tap(row(list, 0).findViewById(R.id.start_search_tv));
         assertFalse(rows(list, "阿丁").contains("阿甲"));
     }

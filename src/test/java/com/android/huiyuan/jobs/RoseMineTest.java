@@ -389,9 +389,9 @@ public class RoseMineTest extends AppTest {
         View my = my(home);
 
         Activity likes = open(my, R.id.constraintLayout_8);
-        RecyclerView list = likes.findViewById(R.id.recyclerView);
         waitShown(likes, "阿杰");
-        row(list, 0).findViewById(R.id.iv_like).performClick();
+        // the list is in place once the screen no longer shows its loading
+        row(likes.findViewById(R.id.recyclerView), 0).findViewById(R.id.iv_like).performClick();
         waitUntil(() -> !store.related("like", me, jie.get("id")));
 
         Activity black = open(my, R.id.constraintLayout_9);

@@ -156,9 +156,11 @@ public class RosePeopleRulesTest extends AppTest {
         String all = shown(list);
         assertTrue(all, all.indexOf("大家好") < all.indexOf("一月看电影") && all.indexOf("一月看电影") < all.indexOf("六月吃饭") && !all.contains("只给男生看"));
 
+        waitLastPage(list);
         tap(bar(tab(1), R.id.tv_1));
         tapRow(popup(R.id.rv_province), "活动时间");
         waitUntil(() -> shown(list).matches("(?s).*一月看电影.*六月吃饭.*大家好.*"));
+        waitLastPage(list);
         tap(bar(tab(1), R.id.tv_2));
         tapRow(popup(R.id.rv_province), "只看女性");
         waitUntil(() -> !shown(list).contains("六月吃饭") && shown(list).contains("大家好"));

@@ -263,13 +263,16 @@ public class RosePeopleTest extends AppTest {
         String men = shown(nearby);
         assertTrue(men, men.indexOf("近哥") < men.indexOf("远哥") && men.contains("1.4km") && !men.contains("小芳"));
 
+        waitLastPage(nearby);
         tap(tab(0).findViewById(R.id.iv_sex));
         waitShown(nearby, "小丽");
         waitUntil(() -> !shown(nearby).contains("近哥"));
+        waitLastPage(nearby);
         tap(tab(0).findViewById(R.id.toolbar_comp));
         waitUntil(() -> !shown(nearby).contains("小丽"));
         assertTrue(shown(nearby), shown(nearby).contains("小芳"));
 
+        waitLastPage(nearby);
         tap(tab(0).findViewById(R.id.toolbar_title));
         pick(popup(R.id.rv_province), 2);
         row(popup(R.id.rv_city), 0).performClick();
