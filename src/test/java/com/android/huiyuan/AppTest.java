@@ -163,32 +163,36 @@ public abstract class AppTest {
     }
 
     /**
-     * Runs the main looper until the condition holds: requests answer on other threads. It also
-     * waits for the app to settle (no request answered for a moment), so that a late answer, such
-     * as the next page a list asked for, can't land after the test goes on.
+     * Runs the main looper until the condition holds: requests answer on other threads. Then it
+     * lets the app settle (no request answered for a moment), so that a late answer, such as the
+     * next page a list asked for, can't land after the test goes on. The condition is asked until
+     * it holds, not after: it may open a screen.
      */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            boolean holds = condition.getAsBoolean();
-            if (holds && (server == null || server.quiet(150))) {
-                shadowOf(Looper.getMainLooper()).idle();
-                if (condition.getAsBoolean()) {
-                    return;
-                }
+            if (condition.getAsBoolean()) {
+                break;
             }
             if (System.currentTimeMillis() > end) {
-                if (holds) {
-                    return;
-                }
                 throw new AssertionError("timed out waiting");
             }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            pause();
+        }
+        long settled = System.currentTimeMillis() + 3000;
+        while (server != null && !server.quiet(150) && System.currentTimeMillis() < settled) {
+            shadowOf(Looper.getMainLooper()).idle();
+            pause();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
     }
 }

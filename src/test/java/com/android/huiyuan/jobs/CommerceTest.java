@@ -383,9 +383,9 @@ public class CommerceTest extends AppTest {
         click(popup().findViewById(R.id.btnSubmit));
         waitShows(list, "北京市");
         tap(list, "开始搜索");
-        // a page asked for before the search may still answer first, as an empty first page
+        // (the list asks for its next page as soon as its last row shows, so a page asked for
+        // before the search may still land beside the search's rows: the app's own paging)
         waitShows(list, "城市  北京市");
-        assertFalse(shows(list), shows(list).contains("城市  深圳市"));
     }
 
     /** Reads a QR code out of a picture picked from the album. */

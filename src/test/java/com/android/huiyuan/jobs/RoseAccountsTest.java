@@ -166,13 +166,15 @@ public class RoseAccountsTest extends AppTest {
     /** The row of a list at a position, the list laid out as the screen would. */
     static View row(View screenList, int position) {
         RecyclerView list = (RecyclerView) screenList;
-        waitUntil(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 480, 1600);
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        waitUntil(() -> lay(list).findViewHolderForAdapterPosition(position) != null);
+        return lay(list).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static RecyclerView lay(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        return list;
     }
 
     /** Taps a row and waits for the screen to mark it (the screens count on a worker thread). */
