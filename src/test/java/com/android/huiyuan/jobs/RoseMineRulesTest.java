@@ -85,6 +85,7 @@ public class RoseMineRulesTest extends AppTest {
         waitUntil(() -> texts(page).contains("阿杰请求查看你的相册"));
         page.findViewById(R.id.constraintLayout_3).performClick();
         Activity requests = follow();
+        waitUntil(() -> requests.findViewById(R.id.recyclerView) != null); // in place of the loading view
         View request = row(requests.findViewById(R.id.recyclerView), 0);
         apply.put("status", 4);
         request.findViewById(R.id.textView64).performClick();

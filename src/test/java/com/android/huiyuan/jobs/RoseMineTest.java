@@ -219,6 +219,7 @@ public class RoseMineTest extends AppTest {
         waitUntil(() -> texts(page).contains("阿杰请求查看你的相册"));
         page.findViewById(R.id.constraintLayout_3).performClick();
         Activity requests = follow();
+        waitUntil(() -> requests.findViewById(R.id.recyclerView) != null); // in place of the loading view
         row(requests.findViewById(R.id.recyclerView), 0).findViewById(R.id.textView63).performClick();
         waitToast(requests.getString(R.string.yitongyi));
         assertEquals(2, apply.get("status"));
