@@ -571,12 +571,14 @@ public class PeopleTest extends AppTest {
     /** The row of a list at an adapter position, scrolled into view. */
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        View[] row = new View[1];
-        waitUntil(() -> {
+        while (true) {
+            waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+            // the row as it is once the app has settled
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-            return (row[0] = holder == null ? null : holder.itemView) != null;
-        });
-        return row[0];
+            if (holder != null) {
+                return holder.itemView;
+            }
+        }
     }
 
     private static String screen(Activity screen) {
