@@ -568,17 +568,13 @@ public class PeopleTest extends AppTest {
         return detail;
     }
 
-    /** The row of a list at an adapter position, scrolled into view. */
+    /** The row of a list at an adapter position, scrolled into view (null when the list no longer has it). */
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        while (true) {
-            waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-            // the row as it is once the app has settled
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-            if (holder != null) {
-                return holder.itemView;
-            }
-        }
+        // (a new answer may shorten the list meanwhile: then there is no such row)
+        waitUntil(() -> position >= list.getAdapter().getItemCount() || list.findViewHolderForAdapterPosition(position) != null);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
     }
 
     private static String screen(Activity screen) {
@@ -629,7 +625,8 @@ public class PeopleTest extends AppTest {
             waitUntil(() -> {
                 out.setLength(0);
                 for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-                    out.append(texts(row(list, i)));
+                    View row = row(list, i);
+                    out.append(row == null ? "" : texts(row));
                 }
                 return Arrays.stream(wanted).allMatch(out.toString()::contains);
             });

@@ -131,7 +131,8 @@ public class PostsTest extends AppTest {
     private static View find(View root, int id, String text) {
         View[] found = new View[1];
         waitUntil(() -> (found[0] = search(root, id, text)) != null);
-        return found[0];
+        View settled = search(root, id, text); // as it is once the app has settled
+        return settled != null ? settled : found[0];
     }
 
     private static View search(View view, int id, String text) {
