@@ -47,8 +47,8 @@ public class MineRulesTest extends AppTest {
         Activity home = myTab();
         tap(home, "我的关注");
         Activity follows = follow();
-        RecyclerView list = follows.findViewById(R.id.recyclerView);
         waitUntil(() -> texts(follows.getWindow().getDecorView()).contains("粉丝12"));
+        RecyclerView list = listShowing(follows.getWindow().getDecorView(), "粉丝12"); // (each tab has one)
         list.scrollToPosition(9); // page 1's last row shows: page 2 comes
         waitUntil(() -> list.getAdapter().getItemCount() >= 12);
         list.scrollToPosition(11);
@@ -172,5 +172,21 @@ public class MineRulesTest extends AppTest {
         assertFalse(password.isFinishing());
         assertEquals("secret1", me.get("password"));
         assertTrue(me.get("token") != null);
+    }
+
+    /** The list that shows a text. */
+    private static RecyclerView listShowing(android.view.View view, String text) {
+        if (view instanceof RecyclerView && texts(view).contains(text)) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = listShowing(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
