@@ -262,12 +262,11 @@ public class People {
 
     /** Whole years since the birthday (year, month, day in any separators), or -1. */
     private static int age(Map<String, Object> user) {
-        Matcher m = Pattern.compile("(\\d{4})\\D+(\\d{1,2})\\D+(\\d{1,2})").matcher(text(user.get("birthday")));
-        if (!m.find()) {
+        java.time.LocalDate born = Store.birthday(user);
+        if (born == null) {
             return user.get("age") == null ? -1 : number(user.get("age"));
         }
-        java.time.LocalDate born = java.time.LocalDate.of(Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2)), Integer.parseInt(m.group(3)));
-        return java.time.Period.between(born, java.time.LocalDate.now()).getYears();
+        return Store.years(born);
     }
 
     /** The first whole number in a value ("170cm" gives 170), or -1. */

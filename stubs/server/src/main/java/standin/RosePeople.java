@@ -19,8 +19,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 public class RosePeople {
 
@@ -28,10 +26,6 @@ public class RosePeople {
     static final String[] DATING_TYPES = {"吃饭", "看电影", "唱歌", "运动", "旅行", "喝酒", "逛街", "其他"};
     /** The reasons of a report: id and title. */
     static final String[][] REPORT_TYPES = {{"1", "色情低俗"}, {"2", "广告骚扰"}, {"3", "欺诈骗钱"}, {"4", "言语辱骂"}, {"5", "其他"}};
-    /** Constellations by month: the one a month starts in, and the day the next begins. */
-    private static final String[] SIGNS = {"摩羯座", "水瓶座", "双鱼座", "白羊座", "金牛座", "双子座", "巨蟹座", "狮子座",
-            "处女座", "天秤座", "天蝎座", "射手座", "摩羯座"};
-    private static final int[] SIGN_DAYS = {20, 19, 21, 20, 21, 22, 23, 23, 23, 24, 23, 22};
 
     private final Store store;
     /** The dating board's banner: {image}, as the operators set it. */
@@ -430,26 +424,16 @@ public class RosePeople {
         return 6371 * Math.acos(Math.min(1, Math.sin(lat1) * Math.sin(lat2) + Math.cos(lat1) * Math.cos(lat2) * Math.cos(dLng)));
     }
 
-    /** Whole years since the birthday (yyyy-MM-dd), or the age kept. */
+    /** Whole years since the birthday, or the age kept. */
     private static Object age(Map<String, Object> user) {
-        Matcher m = birthday(user);
-        return m == null ? user.get("age") : String.valueOf(java.time.Period.between(java.time.LocalDate.of(Integer.parseInt(m.group(1)),
-                Integer.parseInt(m.group(2)), Integer.parseInt(m.group(3))), java.time.LocalDate.now()).getYears());
+        java.time.LocalDate birth = Store.birthday(user);
+        return birth == null ? user.get("age") : String.valueOf(Store.years(birth));
     }
 
     /** The constellation of the birthday, or the one kept. */
     private static Object xingzuo(Map<String, Object> user) {
-        Matcher m = birthday(user);
-        if (m == null) {
-            return user.get("xingzuo");
-        }
-        int month = Integer.parseInt(m.group(2));
-        return SIGNS[Integer.parseInt(m.group(3)) < SIGN_DAYS[month - 1] ? month - 1 : month];
-    }
-
-    private static Matcher birthday(Map<String, Object> user) {
-        Matcher m = Pattern.compile("(\\d{4})\\D+(\\d{1,2})\\D+(\\d{1,2})").matcher(text(user.get("birthday")));
-        return m.find() ? m : null;
+        java.time.LocalDate birth = Store.birthday(user);
+        return birth == null ? user.get("xingzuo") : Store.sign(birth);
     }
 
     /** 0: none, 1: asked and waiting, 2: allowed (the newest request of mine to see the member's album). */

@@ -144,12 +144,31 @@ public class Store {
         copy.put("vitit_num", String.valueOf(to("see", user.get("id")).size()));
         java.util.regex.Matcher day = java.util.regex.Pattern.compile("^(\\d{4})-(\\d{1,2})-(\\d{1,2})").matcher(String.valueOf(user.get("birthday")));
         if (day.find()) {
-            int month = Integer.parseInt(day.group(2));
-            java.time.LocalDate birth = java.time.LocalDate.of(Integer.parseInt(day.group(1)), month, Integer.parseInt(day.group(3)));
-            copy.putIfAbsent("age", String.valueOf(java.time.Period.between(birth, java.time.LocalDate.now()).getYears()));
-            copy.putIfAbsent("xingzuo", SIGNS[birth.getDayOfMonth() < SIGN_DAYS[month - 1] ? month - 1 : month]);
+            java.time.LocalDate birth = java.time.LocalDate.of(Integer.parseInt(day.group(1)), Integer.parseInt(day.group(2)),
+                    Integer.parseInt(day.group(3)));
+            copy.putIfAbsent("age", String.valueOf(years(birth)));
+            copy.putIfAbsent("xingzuo", sign(birth));
         }
         return copy;
+    }
+
+    /** A member's birthday (year, month, day in any separators), or null. */
+    public static java.time.LocalDate birthday(Map<String, Object> user) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d{4})\\D+(\\d{1,2})\\D+(\\d{1,2})")
+                .matcher(user.get("birthday") == null ? "" : String.valueOf(user.get("birthday")));
+        return m.find() ? java.time.LocalDate.of(Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2)),
+                Integer.parseInt(m.group(3))) : null;
+    }
+
+    /** Whole years since a birthday. */
+    public static int years(java.time.LocalDate birth) {
+        return java.time.Period.between(birth, java.time.LocalDate.now()).getYears();
+    }
+
+    /** The constellation of a birthday. */
+    public static String sign(java.time.LocalDate birth) {
+        int month = birth.getMonthValue();
+        return SIGNS[birth.getDayOfMonth() < SIGN_DAYS[month - 1] ? month - 1 : month];
     }
 
     public synchronized void relate(String kind, Object from, Object to) {
