@@ -389,10 +389,4 @@ public class AccountsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The next screen the app opens, once the server has answered. */
-    private static Activity next() {
-        Activity[] next = new Activity[1];
-        waitUntil(() -> (next[0] = follow()) != null);
-        return next[0];
-    }
 }

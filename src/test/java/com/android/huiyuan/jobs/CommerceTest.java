@@ -108,12 +108,6 @@ public class CommerceTest extends AppTest {
         return home;
     }
 
-    /** The next screen the app opens, once it has asked for it. */
-    private static Activity next() {
-        Activity[] next = new Activity[1];
-        waitUntil(() -> (next[0] = follow()) != null);
-        return next[0];
-    }
 
     /** Taps the view showing the text (or the nearest one around it that takes taps). */
     private static void tap(Activity screen, String text) {

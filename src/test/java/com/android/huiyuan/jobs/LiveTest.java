@@ -151,23 +151,6 @@ public class LiveTest extends AppTest {
         row(screen, text).performClick();
     }
 
-    /** Waits for the next screen the app opens, and opens it. */
-    private static Activity next() {
-        Intent[] opened = new Intent[1];
-        waitUntil(() -> {
-            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (intent != null && intent.getComponent() != null) {
-                opened[0] = intent;
-            }
-            return opened[0] != null;
-        });
-        try {
-            return launch((Class<Activity>) Class.forName(opened[0].getComponent().getClassName()), opened[0]);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Taps the view; ButterKnife takes the next tap only after the main looper has run. */
     private static void tap(Activity screen, int id) {
         screen.findViewById(id).performClick();

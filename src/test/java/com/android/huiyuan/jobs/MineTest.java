@@ -432,12 +432,6 @@ public class MineTest extends AppTest {
         return view;
     }
 
-    /** The screen the app opens next, once the server has answered. */
-    static Activity next() {
-        Activity[] next = new Activity[1];
-        waitUntil(() -> (next[0] = follow()) != null);
-        return next[0];
-    }
 
     static void toastShows(String text) {
         try {

@@ -597,12 +597,6 @@ public class PeopleTest extends AppTest {
         return tab.getView().findViewById(id);
     }
 
-    /** The next screen the app opens, once the server has answered. */
-    private static Activity next() {
-        Activity[] next = new Activity[1];
-        waitUntil(() -> (next[0] = follow()) != null);
-        return next[0];
-    }
 
     /** The next screen the app asks for, not opened (it belongs to another part: chat, live). */
     private static Intent nextIntent() {

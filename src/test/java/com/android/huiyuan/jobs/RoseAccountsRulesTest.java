@@ -22,7 +22,6 @@ import static com.android.huiyuan.jobs.RoseAccountsTest.code;
 import static com.android.huiyuan.jobs.RoseAccountsTest.logIn;
 import static com.android.huiyuan.jobs.RoseAccountsTest.loginOne;
 import static com.android.huiyuan.jobs.RoseAccountsTest.member;
-import static com.android.huiyuan.jobs.RoseAccountsTest.next;
 import static com.android.huiyuan.jobs.RoseAccountsTest.pick;
 import static com.android.huiyuan.jobs.RoseAccountsTest.type;
 import static com.android.huiyuan.jobs.RoseAccountsTest.waitToast;

@@ -57,12 +57,6 @@ public class RoseAccountsTest extends AppTest {
         return user;
     }
 
-    /** The next screen the app opens, once a request has answered. */
-    static Activity next() {
-        Activity[] opened = new Activity[1];
-        waitUntil(() -> (opened[0] = follow()) != null);
-        return opened[0];
-    }
 
     static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);

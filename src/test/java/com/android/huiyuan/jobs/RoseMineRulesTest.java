@@ -16,7 +16,6 @@ import java.util.Map;
 import static com.android.huiyuan.jobs.RoseAccountsTest.click;
 import static com.android.huiyuan.jobs.RoseAccountsTest.logIn;
 import static com.android.huiyuan.jobs.RoseAccountsTest.member;
-import static com.android.huiyuan.jobs.RoseAccountsTest.next;
 import static com.android.huiyuan.jobs.RoseAccountsTest.row;
 import static com.android.huiyuan.jobs.RoseAccountsTest.text;
 import static com.android.huiyuan.jobs.RoseAccountsTest.type;

@@ -45,7 +45,6 @@ import static com.android.huiyuan.jobs.RoseAccountsTest.click;
 import static com.android.huiyuan.jobs.RoseAccountsTest.find;
 import static com.android.huiyuan.jobs.RoseAccountsTest.logIn;
 import static com.android.huiyuan.jobs.RoseAccountsTest.member;
-import static com.android.huiyuan.jobs.RoseAccountsTest.next;
 import static com.android.huiyuan.jobs.RoseAccountsTest.row;
 import static com.android.huiyuan.jobs.RoseAccountsTest.tapText;
 import static com.android.huiyuan.jobs.RoseAccountsTest.text;

@@ -222,10 +222,6 @@ public class RosePeopleTest extends AppTest {
     }
 
     /** The next screen the app opens, once a request has answered. */
-    static Activity next() {
-        return RoseAccountsTest.next();
-    }
-
     /** A picture in the device's pictures folder, for the media picker. */
     static void picture() throws IOException {
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
