@@ -301,7 +301,7 @@ public class Mine {
                 row.put(key, mine ? other.get("id") : me);
                 row.put("time", format("yyyy-MM-dd HH:mm:ss", time));
                 row.put("des", row.get("time"));
-                today += time >= startOfToday() ? 1 : 0;
+                today += time >= startOfToday() * 1000 ? 1 : 0;
                 rows.add(row);
             }
             return paged(call, rows, today);

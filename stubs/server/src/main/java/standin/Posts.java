@@ -225,7 +225,7 @@ public class Posts {
 
     /** A post as the member sees it: the author's card, counts and the member's own marks. */
     private Map<String, Object> view(Map<String, Object> post, Map<String, Object> me, double lat, double lng) {
-        Map<String, Object> author = store.byId(post.get("user_id"));
+        Map<String, Object> author = store.view(store.byId(post.get("user_id")));
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("dynamic_id", post.get("dynamic_id"));
         row.put("user_id", post.get("user_id"));

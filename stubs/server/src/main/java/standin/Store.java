@@ -137,15 +137,13 @@ public class Store {
     private static final int[] SIGN_DAYS = {20, 19, 21, 20, 21, 22, 23, 23, 23, 24, 23, 22};
 
     /** The member as the app sees it: every field but the password, with how many members looked at
-     *  the profile (vitit_num) and, from a birthday (yyyy-MM-dd), the age and constellation when none is kept. */
+     *  the profile (vitit_num) and, from a birthday, the age and constellation when none is kept. */
     public Map<String, Object> view(Map<String, Object> user) {
         Map<String, Object> copy = new LinkedHashMap<>(user);
         copy.remove("password");
         copy.put("vitit_num", String.valueOf(to("see", user.get("id")).size()));
-        java.util.regex.Matcher day = java.util.regex.Pattern.compile("^(\\d{4})-(\\d{1,2})-(\\d{1,2})").matcher(String.valueOf(user.get("birthday")));
-        if (day.find()) {
-            java.time.LocalDate birth = java.time.LocalDate.of(Integer.parseInt(day.group(1)), Integer.parseInt(day.group(2)),
-                    Integer.parseInt(day.group(3)));
+        java.time.LocalDate birth = birthday(user);
+        if (birth != null) {
             copy.putIfAbsent("age", String.valueOf(years(birth)));
             copy.putIfAbsent("xingzuo", sign(birth));
         }

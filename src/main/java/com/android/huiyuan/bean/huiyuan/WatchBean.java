@@ -47,6 +47,10 @@ public class WatchBean extends GsonBaseProtocol {
             return is_attention;
         }
 
+        public void setIs_attention(int is_attention) {
+            this.is_attention = is_attention;
+        }
+
         public int getIs_guard() {
             return is_guard;
         }

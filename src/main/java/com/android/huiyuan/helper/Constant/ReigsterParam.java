@@ -37,8 +37,7 @@ public class ReigsterParam {
     }
 
     /**
-     * Getters return "" before any setter runs, but null after clear() until set again, so callers
-     * must handle both.
+     * Getters return "" until a setter runs, also after clear().
      */
     public static String getSex_one() {
         return sex_one;
@@ -105,19 +104,18 @@ public class ReigsterParam {
     }
 
     /**
-     * Resets every field to null rather than back to the initial "". A value read after this with
-     * no new set is null, and calling string methods on it throws NullPointerException.
+     * Resets every field back to the initial "".
      */
     public static void clear() {
-        sex_one = null;
-        fellow_two = null;
-        work_place_three = null;
-        birthday_four = null;
-        height_five = null;
-        education_six = null;
-        marital_statu_seven = null;
-        month_income_eight = null;
-        is_login = null;
+        sex_one = "";
+        fellow_two = "";
+        work_place_three = "";
+        birthday_four = "";
+        height_five = "";
+        education_six = "";
+        marital_statu_seven = "";
+        month_income_eight = "";
+        is_login = "";
     }
 
 }

@@ -166,7 +166,7 @@ public class HuiyuanSearchFellowPrsenter extends BasePresenter<HuiyuanSearchFrie
         // original position, so it does not move to the end.
         mplTags.put(wordKey, DateUtil.getCurDateStr());
         if (mplTags.size() >= 20) {
-            mplTags.remove(getTail(mplTags));
+            mplTags.remove(mplTags.keySet().iterator().next());
         }
         // The whole map is re-serialized and overwrites the previous JSON under the same key.
         String sJsonObj = JsonUtil.serialize(mplTags);

@@ -158,7 +158,7 @@ public class MySearchPresenter extends HomePresenter<MySearchView> {
         // key keeps its first place, so no duplicate chip appears.
         hostoryMap.put(str,DateUtil.getCurDateStr());
         if(hostoryMap.size()>=20){
-            hostoryMap.remove(getTail(hostoryMap));
+            hostoryMap.remove(hostoryMap.keySet().iterator().next());
         }
         // The whole map is written back as JSON under the user id key, replacing the previous
         // value.

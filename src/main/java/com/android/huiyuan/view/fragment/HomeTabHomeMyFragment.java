@@ -542,7 +542,7 @@ public class HomeTabHomeMyFragment extends MvpFragment<HomeView, HomePresenter> 
                 ImagePagerActivity.startImagePagerActivity(getActivity(), urls, 0, size);
                 break;
             case R.id.constraintLayout_7:
-                //我的动态
+                //我的约会
                 Router.newIntent(getActivity()).to(MyDynamicActivity.class)
                         .putInt("type", 1)
                         .putInt("id", UserInfoUtils.getUserInfo().getUser_id())
@@ -555,7 +555,7 @@ public class HomeTabHomeMyFragment extends MvpFragment<HomeView, HomePresenter> 
                         .launch();
                 break;
             case R.id.constraintLayout_9:
-                //喜欢我的
+                //黑名单
                 Router.newIntent(getActivity()).to(MyLikeActivity.class)
                         .putInt("type", 2)
                         .launch();

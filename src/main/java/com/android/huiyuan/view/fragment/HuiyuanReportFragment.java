@@ -386,8 +386,7 @@ public class HuiyuanReportFragment extends MvpFragment<HuiyuanReportThreeView, H
 
     @SuppressLint("SetTextI18n")
     private void setValue() {
-        // The header shows only for the "of me" lists. Only type 0 uses a live count; types 2 and
-        // 4 always show 0.
+        // The header shows only for the "of me" lists, with today's count.
         switch (type) {
             case FRAGMENT_ONE:
                 mConstraintLayout.setVisibility(View.VISIBLE);
@@ -399,13 +398,13 @@ public class HuiyuanReportFragment extends MvpFragment<HuiyuanReportThreeView, H
                 break;
             case FRAGMENT_THREE:
                 mConstraintLayout.setVisibility(View.VISIBLE);
-                mTextView198.setText("今日被0人关注");
+                mTextView198.setText("今日被" + mCount + "人关注");
                 break;
             case FRAGMENT_FOUR:
                 mConstraintLayout.setVisibility(View.GONE);
                 break;
             case FRAGMENT_FIVE:
-                mTextView198.setText("今日被0人守护");
+                mTextView198.setText("今日被" + mCount + "人守护");
                 mConstraintLayout.setVisibility(View.VISIBLE);
                 break;
             case FRAGMENT_SIX:

@@ -352,7 +352,7 @@ public abstract class BaseLiveActivity extends AbsBaseLiveActivity {
     public void setFouseTv() {
         if (EmptyUtils.isNotEmpty(mWatchBean)) {
             if (mWatchBean.getDate().getIs_attention() != 0) {
-                getPresenter().addattention(mUserID);
+                getPresenter().cancelattention(mUserID);
             } else {
                 getPresenter().addattention(mUserID);
             }
@@ -427,6 +427,7 @@ public abstract class BaseLiveActivity extends AbsBaseLiveActivity {
     @Override
     public void addattentionSuccess(int addattention) {
         // A value of 0 means not followed.
+        mWatchBean.getDate().setIs_attention(addattention);
         if (addattention == 0) {
             mFouseTv.setText(R.string.fouse);
         } else {

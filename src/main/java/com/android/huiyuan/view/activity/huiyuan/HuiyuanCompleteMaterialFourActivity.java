@@ -119,10 +119,10 @@ public class HuiyuanCompleteMaterialFourActivity extends BaseAppActivity<Complet
         mWv1.setLabel("年");
         mWv1.setAdapter(new NumericWheelAdapter(startYear, endYear));// 设置"年"的显示数据
         // Converts the current year to a wheel index by the same offset as listener1's startYear +
-        // index.
-        mWv1.setCurrentItem(Integer.parseInt(DateUtil.getCurYear()) - startYear);// 初始化时显示的数据
+        // index, wrapped into the wheel's range as the cyclic wheel shows it.
+        mWv1.setCurrentItem((Integer.parseInt(DateUtil.getCurYear()) - startYear) % (endYear - startYear + 1));// 初始化时显示的数据
 
-        mYear_num = Integer.parseInt(DateUtil.getCurYear());
+        mYear_num = startYear + mWv1.getCurrentItem();
 
         /** 月*/
         mWv2.setCyclic(true);
@@ -141,15 +141,14 @@ public class HuiyuanCompleteMaterialFourActivity extends BaseAppActivity<Complet
         mWv3.setTextSize(16);
         mWv3.setLabel("日");
 
-        if (mList_big.contains(String.valueOf(DateUtil.month() + 1))) {
+        if (mList_big.contains(String.valueOf(DateUtil.month()))) {
             mWv3.setAdapter(new NumericWheelAdapter(1, 31));
-        } else if (mList_little.contains(String.valueOf(DateUtil.month() + 1))) {
+        } else if (mList_little.contains(String.valueOf(DateUtil.month()))) {
             mWv3.setAdapter(new NumericWheelAdapter(1, 30));
         } else {
             // 闰年
-            if ((Integer.parseInt(DateUtil.getCurYear()) % 4 == 0)
-                    && (Integer.parseInt(DateUtil.getCurYear()) % 100 != 0) || (Integer.parseInt(DateUtil
-                    .getCurYear()) % 400) == 0) {
+            if ((mYear_num % 4 == 0)
+                    && (mYear_num % 100 != 0) || (mYear_num % 400) == 0) {
                 mWv3.setAdapter(new NumericWheelAdapter(1, 29));
             } else {
                 mWv3.setAdapter(new NumericWheelAdapter(1, 28));

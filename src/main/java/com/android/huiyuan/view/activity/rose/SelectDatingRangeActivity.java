@@ -247,12 +247,13 @@ public class SelectDatingRangeActivity
                 // which the removal below depends on.
                 if (mType == 0) {
 
-                    // Only cities of the province now shown are sent; picks in other provinces
-                    // count toward the six but are left out. With A and B selected, the builder
-                    // holds "A,B," and "A,B" is posted.
-                    for (AreasBean.DataBean.CityBean dataBean : mCity_adapter.getData()) {
-                        if (dataBean.isSelect()) {
-                            stringBuilder.append(dataBean.getArea_name() + ",");
+                    // The picks of every province are sent, as the six are counted. With A and B
+                    // selected, the builder holds "A,B," and "A,B" is posted.
+                    for (AreasBean.DataBean province : mProvince_adapter.getData()) {
+                        for (AreasBean.DataBean.CityBean dataBean : province.getCity()) {
+                            if (dataBean.isSelect()) {
+                                stringBuilder.append(dataBean.getArea_name() + ",");
+                            }
                         }
                     }
 
