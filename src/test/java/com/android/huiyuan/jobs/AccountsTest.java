@@ -4,11 +4,9 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -28,6 +26,7 @@ import com.android.huiyuan.view.activity.huiyuan.HuiyuanHomeActivity;
 import com.android.huiyuan.view.activity.huiyuan.HuiyuanLinkActivity;
 import com.android.huiyuan.view.activity.huiyuan.HuiyuanLoginTwoActivity;
 import com.android.huiyuan.view.activity.huiyuan.HuiyuanLoginactivity;
+import com.lvfq.pickerview.adapter.WheelAdapter;
 import com.lvfq.pickerview.lib.WheelView;
 
 import org.junit.Before;
@@ -300,11 +299,12 @@ public class AccountsTest extends AppTest {
         Activity three = next();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tap(three, R.id.textView75);
-        Activity four = next();
-        WheelView years = four.findViewById(R.id.wv_1);
-        touch(years, MotionEvent.ACTION_DOWN, years.getHeight() - 1);
-        touch(years, MotionEvent.ACTION_UP, years.getHeight() - 1); // a tap low on the wheel turns it on
+        Activity four = next(); // the wheels are left as they open: the date they show is stored
+        int year = shown(four.findViewById(R.id.wv_1)), month = shown(four.findViewById(R.id.wv_2));
+        assertEquals(java.time.YearMonth.of(year, month).lengthOfMonth(), rows(four.findViewById(R.id.wv_3)));
+        String date = year + "/" + month + "/" + shown(four.findViewById(R.id.wv_3));
         tap(four, R.id.textView75);
+        assertEquals(date, ReigsterParam.getBirthday_four());
         Activity five = next();
         waitUntil(() -> row(five, 2) != null);
         row(five, 2).findViewById(R.id.textView86).performClick();
@@ -373,10 +373,23 @@ public class AccountsTest extends AppTest {
         return null;
     }
 
-    private static void touch(View view, int action, float y) {
-        MotionEvent event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, view.getWidth() / 2f, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
+    /** The number a wheel shows in its middle row (a cyclic wheel wraps its index round). */
+    private static int shown(WheelView wheel) {
+        return (Integer) adapter(wheel).getItem(Math.floorMod(wheel.getCurrentItem(), rows(wheel)));
+    }
+
+    private static int rows(WheelView wheel) {
+        return adapter(wheel).getItemsCount();
+    }
+
+    private static WheelAdapter<?> adapter(WheelView wheel) {
+        try {
+            java.lang.reflect.Field adapter = WheelView.class.getDeclaredField("mAdapter");
+            adapter.setAccessible(true);
+            return (WheelAdapter<?>) adapter.get(wheel);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void type(Activity screen, int id, String text) {

@@ -232,6 +232,7 @@ public class ChatTest extends AppTest {
         HuiyuanHomeActivity home = huiyuanHome(me);
         home.findViewById(R.id.huiyuan_home_tab_3).performClick();
         View bar = messages(home).getView().findViewById(R.id.fl_error_item);
+        assertEquals(View.GONE, bar.getVisibility()); // connected: no error bar
 
         EMClient.getInstance().disconnect(EMError.GENERAL_ERROR);
         waitUntil(() -> bar.getVisibility() == View.VISIBLE);

@@ -208,6 +208,7 @@ public class CommerceTest extends AppTest {
 
     /** Checkout: picks a payment row (constraintLayout2..5: WeChat, Alipay, UnionPay, balance) and pays. */
     private static void pay(Activity counter, int row) {
+        waitUntil(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()); // the order the screen asked for is made
         click(counter.findViewById(row));
         click(counter.findViewById(R.id.textView1));
     }
@@ -336,6 +337,14 @@ public class CommerceTest extends AppTest {
         click(form.findViewById(R.id.constraintLayout3));
         click(form.findViewById(R.id.textView311));
         toast("支付失败");
+        tap(event, "报名申请"); // again, from the balance by its label: the balance is empty
+        waitUntil(() -> popup() != form);
+        View again = popup();
+        type(again.findViewById(R.id.clearEditText8), "小林");
+        type(again.findViewById(R.id.clearEditText11), "13900001007");
+        tap(again, "余额支付");
+        click(again.findViewById(R.id.textView311));
+        toast("余额不足");
         click(event.findViewById(R.id.layout_1));
         Activity joined = next();
         assertEquals(HuiyuanOfflineJoinPeopleActivity.class, joined.getClass());

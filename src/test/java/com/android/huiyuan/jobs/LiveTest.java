@@ -463,6 +463,12 @@ public class LiveTest extends AppTest {
         tap(play, R.id.fouse_tv);
         waitUntil(() -> "已关注".equals(follow.getText().toString()));
         assertTrue(store.related("attention", me.get("id"), host.get("id")));
+        tap(play, R.id.fouse_tv); // a second tap unfollows, a third follows again
+        waitUntil(() -> "关注".equals(follow.getText().toString()));
+        assertFalse(store.related("attention", me.get("id"), host.get("id")));
+        tap(play, R.id.fouse_tv);
+        waitUntil(() -> "已关注".equals(follow.getText().toString()));
+        assertTrue(store.related("attention", me.get("id"), host.get("id")));
         ((TextView) play.findViewById(R.id.clearEditText12)).setText("你好");
         tap(play, R.id.textView318);
         waitUntil(() -> anchor.heard.contains("你好"));

@@ -58,6 +58,7 @@ import java.util.Map;
 
 import standin.Posts;
 import standin.StandInServer;
+import standin.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -76,7 +77,8 @@ public class MineTest extends AppTest {
         Activity home = myTab();
         waitUntil(() -> texts(home.getWindow().getDecorView()).contains("小林"));
         String shown = texts(home.getWindow().getDecorView());
-        assertTrue(shown, shown.contains(":" + me.get("id")) && shown.contains("深圳") && shown.contains("170cm"));
+        assertTrue(shown, shown.contains(":" + me.get("id")) && shown.contains("深圳") && shown.contains("170cm")
+                && shown.contains(java.time.Period.between(java.time.LocalDate.of(1990, 5, 1), java.time.LocalDate.now()).getYears() + "岁"));
         String[][] rows = {{"会员中心", "HuiyuanMemberActivity"}, {"谁看过我", "HuiyuanReportThreeActivity"},
                 {"我的余额", "HuiyuanAmountEightActivity"}, {"我的活动", "HuiyuanMyActivity"},
                 {"线下门店", "HuiyuanOfflineShopActivity"}, {"设置", "HuiyuanSettingActivity"},
@@ -170,6 +172,9 @@ public class MineTest extends AppTest {
         Map<String, Object> visitor = member("13920000006", "来访的阿杰");
         Map<String, Object> seen = member("13920000007", "被看的小美");
         store.relate("see", visitor.get("id"), me.get("id"));
+        Map<String, Object> earlier = member("13920000030", "前天来的阿月");
+        store.relate("see", earlier.get("id"), me.get("id"));
+        daysAgo(2, "see", earlier.get("id")); // a visit two days ago is not today's
         store.relate("see", me.get("id"), seen.get("id"));
         Activity home = myTab();
         tap(home, "谁看过我");
@@ -197,6 +202,12 @@ public class MineTest extends AppTest {
         store.relate("admire", fan.get("id"), post.get("dynamic_id")); // the posts area's like of my post
         store.relate("attention", me.get("id"), idol.get("id"));
         store.relate("guard", guardian.get("id"), me.get("id"));
+        store.relate("attention", fan.get("id"), me.get("id"));
+        Map<String, Object> old = member("13920000031", "老朋友阿东"); // followed and guarded me days ago
+        store.relate("attention", old.get("id"), me.get("id"));
+        store.relate("guard", old.get("id"), me.get("id"));
+        daysAgo(3, "attention", old.get("id"));
+        daysAgo(3, "guard", old.get("id"));
         Activity home = myTab();
 
         tap(home, "点赞");
@@ -206,6 +217,8 @@ public class MineTest extends AppTest {
 
         tap(home, "我的关注");
         Activity follows = follow();
+        waitUntil(() -> texts(follows.getWindow().getDecorView()).contains("点赞的阿强"));
+        assertTrue(texts(follows.getWindow().getDecorView()).contains("今日被1人关注"));
         tap(follows, "我关注的");
         waitUntil(() -> texts(follows.getWindow().getDecorView()).contains("我关注的阿兰"));
         row(follows, "我关注的阿兰").findViewById(R.id.textView110).performClick();
@@ -217,6 +230,25 @@ public class MineTest extends AppTest {
         Activity guards = follow();
         waitUntil(() -> texts(guards.getWindow().getDecorView()).contains("守护我的阿峰"));
         assertTrue(texts(guards.getWindow().getDecorView()).contains("守护了我"));
+        assertTrue(texts(guards.getWindow().getDecorView()).contains("今日被1人守护"));
+    }
+
+    /** Moves the relations of a kind made by a member back by days, as if made then. */
+    @SuppressWarnings("unchecked")
+    static void daysAgo(int days, String kind, Object from) {
+        try {
+            java.lang.reflect.Field relations = Store.class.getDeclaredField("relations");
+            relations.setAccessible(true);
+            synchronized (store) {
+                for (Object[] r : (List<Object[]>) relations.get(store)) {
+                    if (r[0].equals(kind) && r[1].equals(String.valueOf(from))) {
+                        r[3] = Store.now() - days * 86400L;
+                    }
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
@@ -504,8 +536,7 @@ public class MineTest extends AppTest {
         Map<String, Object> user = store.newUser(mobile, "secret1");
         store.set(user, "nickname", nickname);
         store.set(user, "gender", 1);
-        store.set(user, "birthday", "1990-05-01");
-        store.set(user, "age", "35");
+        store.set(user, "birthday", "1990/5/1"); // as the register screens send it
         store.set(user, "height", "170");
         store.set(user, "income", "5000-8000元");
         store.set(user, "education", "本科");

@@ -38,6 +38,7 @@ import com.android.huiyuan.view.activity.rose.ImagePagerActivity;
 import com.android.huiyuan.view.activity.rose.PlayVideoActivity;
 import com.android.huiyuan.view.fragment.HuiyuanHomeTabHomeFragment;
 import com.base.library.util.JsonUtil;
+import com.base.library.util.SPUtils;
 import com.github.library.BaseQuickAdapter;
 import com.lvfq.pickerview.lib.WheelView;
 
@@ -133,11 +134,21 @@ public class PeopleTest extends AppTest {
         member("小红", "湖南省/长沙市/岳麓区", "1990/5/1");
         member("小明", "湖南省/长沙市/岳麓区", "1991/5/1");
         member("大壮", "湖南省/长沙市/岳麓区", "1992/5/1");
+        String key = UserInfoUtils.getUserInfo().getUser_id() + "";
+        LinkedHashMap<String, Object> older = new LinkedHashMap<>();
+        for (int i = 0; i < 19; i++) {
+            older.put("旧词" + i, "2026-01-01");
+        }
+        SPUtils.put(RuntimeEnvironment.getApplication(), key, JsonUtil.serialize(older)); // 19 words searched before
         tap(shown(homeTab(), R.id.toolbar_comp));
         Activity search = follow();
         ((TextView) search.findViewById(R.id.search_cet)).setText("小");
         tap(search.findViewById(R.id.search_tv));
         assertFalse(shows(search, "小红", "小明").contains("大壮"));
+        Map<String, Object> history = JsonUtil.parseJsonToLinkedHashMap((String) SPUtils.get(RuntimeEnvironment.getApplication(), key, ""));
+        assertEquals(19, history.size()); // the oldest word makes room for the newest
+        assertFalse(history.containsKey("旧词0"));
+        assertTrue(history.containsKey("小"));
 
         ((TextView) search.findViewById(R.id.search_cet)).setText(""); // the history comes back
         assertFalse(screen(search).contains("小红"));

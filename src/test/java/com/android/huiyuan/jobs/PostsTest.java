@@ -54,6 +54,7 @@ import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,6 +126,12 @@ public class PostsTest extends AppTest {
     /** The row of a post that shows the text, once it shows. */
     private static View row(View list, String text) {
         return find(list, R.id.constraintLayout, text);
+    }
+
+    /** The post at the top of its own page. */
+    private static View header(View list) {
+        waitUntil(() -> ((RecyclerView) list).findViewHolderForAdapterPosition(0) != null);
+        return ((RecyclerView) list).findViewHolderForAdapterPosition(0).itemView;
     }
 
     /** The innermost view with the id that shows the text, once it shows. */
@@ -201,6 +208,7 @@ public class PostsTest extends AppTest {
     public void feedsLikeFollowCommentDeleteAndShowThePlace() {
         Map<String, Object> me = member("小林", "北京市/北京市/东城区");
         Map<String, Object> wang = member("小王", "北京市/北京市/东城区");
+        store.set(wang, "birthday", "1995/3/15"); // as the register screens send it
         Map<String, Object> his = post(wang, "故宫看雪", "北京市 故宫博物院", 39.916345, 116.397155);
         Map<String, Object> mine = post(me, "我的第一条动态", null, 0, 0);
         logIn(me);
@@ -208,6 +216,8 @@ public class PostsTest extends AppTest {
         RecyclerView list = shown(feed(0).getView(), R.id.recyclerView1);
         View row = row(list, "故宫看雪");
         assertTrue(texts(row).contains("小王"));
+        int age = java.time.Period.between(java.time.LocalDate.of(1995, 3, 15), java.time.LocalDate.now()).getYears();
+        assertTrue(texts(row), texts(row).contains("北京市/北京市/东城区 | " + age + " | "));
 
         row.findViewById(R.id.imageView28).performClick();
         waitUntil(() -> text(row(list, "故宫看雪"), R.id.textView138).equals("1"));
@@ -251,10 +261,12 @@ public class PostsTest extends AppTest {
         Activity page = follow();
         View list = shown(page.getWindow().getDecorView(), R.id.recyclerView);
         find(list, R.id.constraintLayout8, "欢迎来玩");
-        row(list, "外滩夜景").findViewById(R.id.imageView28).performClick();
-        waitUntil(() -> text(row(list, "外滩夜景"), R.id.textView138).equals("1"));
+        header(list).performClick(); // the post on its own page opens nothing more
+        assertNull(follow());
+        header(list).findViewById(R.id.imageView28).performClick();
+        waitUntil(() -> text(header(list), R.id.textView138).equals("1"));
 
-        row(list, "外滩夜景").findViewById(R.id.imageView29).performClick();
+        header(list).findViewById(R.id.imageView29).performClick();
         sendComment("拍得真好");
         find(list, R.id.constraintLayout8, "拍得真好");
 
@@ -491,7 +503,7 @@ public class PostsTest extends AppTest {
         View city = feed(0).getView();
         row(city, "发错了").performClick();
         Activity page = follow();
-        row(page.getWindow().getDecorView(), "发错了").findViewById(R.id.textView256).performClick();
+        header(shown(page.getWindow().getDecorView(), R.id.recyclerView)).findViewById(R.id.textView256).performClick();
         confirm();
         waitUntil(page::isFinishing);
         waitUntil(() -> !texts(city).contains("发错了"));

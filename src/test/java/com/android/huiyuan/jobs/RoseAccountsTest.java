@@ -110,13 +110,15 @@ public class RoseAccountsTest extends AppTest {
 
     @Test
     public void registersWithAnSmsCode() {
-        click(launch(LoginActivity.class), R.id.register_tv);
-        Activity register = follow();
-        code(register, R.id.cet_phone, R.id.tv_send_code, R.id.cet_sms_code, "13900150002");
-        type(register, R.id.cet_set_password, "newpw1");
-        click(register, R.id.login_tv);
-        assertEquals(HuiyuanLoginTwoActivity.class, next().getClass());
-        assertEquals("newpw1", store.byMobile("13900150002").get("password"));
+        for (String phone : new String[]{"13900150002", "13900150012"}) { // a second one in the same run too
+            click(launch(LoginActivity.class), R.id.register_tv);
+            Activity register = follow();
+            code(register, R.id.cet_phone, R.id.tv_send_code, R.id.cet_sms_code, phone);
+            type(register, R.id.cet_set_password, "newpw1");
+            click(register, R.id.login_tv);
+            assertEquals(HuiyuanLoginTwoActivity.class, next().getClass());
+            assertEquals("newpw1", store.byMobile(phone).get("password"));
+        }
     }
 
     @Test
@@ -240,8 +242,12 @@ public class RoseAccountsTest extends AppTest {
 
         type(form, R.id.cet_input_nick_name, "玫瑰");
         click(form, R.id.ll_dating_range);
-        chooseFirst(next());
-        assertEquals("北京市", text(form, R.id.tv_dating_range));
+        Activity range = next();
+        pick(range.findViewById(R.id.rv_city), 0); // 北京市, then 南京市 and 苏州市 under 江苏省
+        pick(range.findViewById(R.id.rv_province), 1);
+        pick(range.findViewById(R.id.rv_city), 1);
+        chooseFirst(range);
+        assertEquals("北京市,南京市,苏州市", text(form, R.id.tv_dating_range));
         click(form, R.id.ll_bron);
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         click(form, R.id.ll_career);
@@ -255,7 +261,7 @@ public class RoseAccountsTest extends AppTest {
         click(form, R.id.login_tv);
         assertEquals(HomeActivity.class, next().getClass());
         assertEquals("玫瑰", UserInfoUtils.getUserInfo().getNick_name());
-        assertEquals("北京市", user.get("dating_addr"));
+        assertEquals("北京市,南京市,苏州市", user.get("dating_addr"));
         assertEquals("rose_wx", user.get("wechat"));
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), user.get("birthday"));
     }

@@ -117,6 +117,14 @@ public class RoseMineTest extends AppTest {
     }
 
     /** Files in the device's pictures folder, for the picker. */
+    /** Opens a row of the my tab whose label is the title of the list it opens. */
+    static Activity openNamed(View my, int id) {
+        String label = texts(my.findViewById(id)).trim();
+        Activity screen = open(my, id);
+        assertEquals(label, ((TextView) screen.findViewById(R.id.toolbar_title)).getText().toString());
+        return screen;
+    }
+
     static void pictures(String... names) throws IOException {
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
@@ -369,7 +377,8 @@ public class RoseMineTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.deleteTv).performClick();
         waitUntil(() -> ((List<?>) his.get("comments")).isEmpty() && !shown(dynamics).contains("真不错"));
 
-        Activity datings = open(my, R.id.constraintLayout_7);
+        openNamed(my, R.id.constraintLayout_4);
+        Activity datings = openNamed(my, R.id.constraintLayout_7);
         waitShown(datings, "周末一起吃饭");
         row(datings.findViewById(R.id.recyclerView), 0).findViewById(R.id.time_tv).performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -394,7 +403,7 @@ public class RoseMineTest extends AppTest {
         row(likes.findViewById(R.id.recyclerView), 0).findViewById(R.id.iv_like).performClick();
         waitUntil(() -> !store.related("like", me, jie.get("id")));
 
-        Activity black = open(my, R.id.constraintLayout_9);
+        Activity black = openNamed(my, R.id.constraintLayout_9);
         waitShown(black, "阿博");
         row(black.findViewById(R.id.recyclerView), 0).findViewById(R.id.shangchu_ll).performClick();
         waitToast(black.getString(R.string.yichuheimindanchenon));
