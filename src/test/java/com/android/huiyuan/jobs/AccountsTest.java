@@ -360,19 +360,6 @@ public class AccountsTest extends AppTest {
         shadowOf(screen).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** The number a wheel shows in its middle row (a cyclic wheel wraps its index round). */
     private static int shown(WheelView wheel) {
         return (Integer) adapter(wheel).getItem(Math.floorMod(wheel.getCurrentItem(), rows(wheel)));

@@ -518,19 +518,6 @@ public class MineTest extends AppTest {
         }
     }
 
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** A member with the profile a finished registration leaves. */
     static Map<String, Object> member(String mobile, String nickname) {
         Map<String, Object> user = store.newUser(mobile, "secret1");

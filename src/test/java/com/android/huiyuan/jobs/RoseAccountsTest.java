@@ -1,10 +1,7 @@
 package com.android.huiyuan.jobs;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Bitmap;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -181,19 +178,6 @@ public class RoseAccountsTest extends AppTest {
         waitUntil(() -> ((TextView) row(list, position).findViewById(R.id.text)).getCurrentTextColor() != before);
     }
 
-    static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            T found = find(((ViewGroup) root).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     static void tapText(View root, String label) {
         if (root instanceof TextView && label.contentEquals(((TextView) root).getText())) {
             root.performClick();
@@ -267,13 +251,7 @@ public class RoseAccountsTest extends AppTest {
     }
     @Test
     public void homeTabsGetTheLocation() {
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(39.9037);
-        fix.setLongitude(116.3978);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        locate(39.9037, 116.3978);
         Map<String, Object> near = store.newUser("13900150007", "pass07");
         store.set(near, "sex", 1);
         store.set(near, "nick_name", "阿杰");

@@ -1,10 +1,7 @@
 package com.android.huiyuan.jobs;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Bitmap;
-import android.location.Location;
-import android.location.LocationManager;
 import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 import android.os.Looper;
@@ -42,7 +39,6 @@ import java.util.List;
 import java.util.Map;
 
 import static com.android.huiyuan.jobs.RoseAccountsTest.click;
-import static com.android.huiyuan.jobs.RoseAccountsTest.find;
 import static com.android.huiyuan.jobs.RoseAccountsTest.logIn;
 import static com.android.huiyuan.jobs.RoseAccountsTest.member;
 import static com.android.huiyuan.jobs.RoseAccountsTest.row;
@@ -158,13 +154,7 @@ public class RoseMineTest extends AppTest {
     }
 
     static void locate() {
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(39.9037);
-        fix.setLongitude(116.3978);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        locate(39.9037, 116.3978);
     }
 
     /** A dating (type 1) or dynamic (type 2) of a member, as publishing keeps one. */

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -111,13 +109,7 @@ public class RosePeopleTest extends AppTest {
 
     /** The program's start for a member who logged in before, located in Beijing: home, once the lists asked. */
     static HomeActivity home(Map<String, Object> me) {
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(39.9037);
-        fix.setLongitude(116.3978);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        locate(39.9037, 116.3978);
         UserInfoUtils.setToken(store.login(me));
         UserInfoUtils.saveUserInfo(JsonUtil.parseJsonToBean(StandInServer.GSON.toJson(store.view(me)), LoginBean.DataBean.class));
         launch(LoginActivity.class);
@@ -234,7 +226,7 @@ public class RosePeopleTest extends AppTest {
     /** Picks the first picture in the picker the screen opened; its result goes back to the screen. */
     static void pickPicture(Activity screen) {
         Activity picker = follow();
-        RoseAccountsTest.find(picker.getWindow().getDecorView(), GridView.class).performItemClick(null, 0, 0);
+        find(picker.getWindow().getDecorView(), GridView.class).performItemClick(null, 0, 0);
         if (!picker.isFinishing()) {
             // a picker of several pictures: then its done button
             tapText(picker.getWindow().getDecorView(), "完成(1/1)");
@@ -487,7 +479,7 @@ public class RosePeopleTest extends AppTest {
         banner.put("image", server.url() + "files/banner.png");
         people.banners.add(banner);
         View list = board(home(me), "周末一起吃饭");
-        android.support.v4.view.ViewPager banners = RoseAccountsTest.find(tab(1), android.support.v4.view.ViewPager.class);
+        android.support.v4.view.ViewPager banners = find(tab(1), android.support.v4.view.ViewPager.class);
         waitUntil(() -> banners.getAdapter() != null && banners.getAdapter().getCount() == 1);
         shown(list);
         banners.getChildAt(0).performClick();
