@@ -309,10 +309,12 @@ public class RoseMine {
     /** A member as the like and blacklist rows show one to me, with the distance from where I am. */
     private Map<String, Object> memberRow(Map<String, Object> user, Map<String, Object> me, StandInServer.Call call) {
         Map<String, Object> row = new LinkedHashMap<>();
-        for (String key : new String[]{"user_id", "nick_name", "header_pic", "age", "xingzuo", "job", "dating_addr",
+        for (String key : new String[]{"user_id", "nick_name", "header_pic", "job", "dating_addr",
                 "online", "hidden_distance", "is_vip"}) {
             row.put(key, user.get(key));
         }
+        row.put("age", RosePeople.age(user));
+        row.put("xingzuo", RosePeople.xingzuo(user));
         row.put("is_like", store.related("like", me.get("id"), user.get("id")) ? 1 : 0);
         if (user.get("lat") != null && call.param("lat") != null) {
             double lat1 = Math.toRadians(Double.parseDouble(call.param("lat")));

@@ -425,13 +425,13 @@ public class RosePeople {
     }
 
     /** Whole years since the birthday, or the age kept. */
-    private static Object age(Map<String, Object> user) {
+    static Object age(Map<String, Object> user) {
         java.time.LocalDate birth = Store.birthday(user);
         return birth == null ? user.get("age") : String.valueOf(Store.years(birth));
     }
 
     /** The constellation of the birthday, or the one kept. */
-    private static Object xingzuo(Map<String, Object> user) {
+    static Object xingzuo(Map<String, Object> user) {
         java.time.LocalDate birth = Store.birthday(user);
         return birth == null ? user.get("xingzuo") : Store.sign(birth);
     }

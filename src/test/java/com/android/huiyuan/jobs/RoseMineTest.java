@@ -379,6 +379,7 @@ public class RoseMineTest extends AppTest {
     @Test
     public void aLikeIsTakenBackAndAMemberLeavesTheBlacklist() {
         Map<String, Object> jie = other("13900170072", "阿杰");
+        store.set(jie, "birthday", "1990-05-20");
         Map<String, Object> bo = other("13900170073", "阿博");
         locate();
         HomeActivity home = home("13900170071");
@@ -390,7 +391,10 @@ public class RoseMineTest extends AppTest {
         Activity likes = open(my, R.id.constraintLayout_8);
         waitShown(likes, "阿杰");
         // the list is in place once the screen no longer shows its loading
-        row(likes.findViewById(R.id.recyclerView), 0).findViewById(R.id.iv_like).performClick();
+        View liked = row(likes.findViewById(R.id.recyclerView), 0);
+        int age = java.time.Period.between(java.time.LocalDate.of(1990, 5, 20), java.time.LocalDate.now()).getYears();
+        assertEquals(age + "岁.金牛座", ((TextView) liked.findViewById(R.id.textView3)).getText().toString());
+        liked.findViewById(R.id.iv_like).performClick();
         waitUntil(() -> !store.related("like", me, jie.get("id")));
 
         Activity black = openNamed(my, R.id.constraintLayout_9);
