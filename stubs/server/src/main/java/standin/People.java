@@ -276,7 +276,7 @@ public class People {
     }
 
     /** Metres from the place the request was sent at to the member's last reported place, or -1 when either is unknown. */
-    private static double distance(Map<String, Object> user, StandInServer.Call call) {
+    static double distance(Map<String, Object> user, StandInServer.Call call) {
         double lat = decimal(call.param("lat"));
         double lng = decimal(call.param("lng") != null ? call.param("lng") : call.param("lon"));
         double toLat = decimal(user.get("lat"));
@@ -284,11 +284,7 @@ public class People {
         if (lat == 0 && lng == 0 || toLat == 0 && toLng == 0) {
             return -1;
         }
-        double dLat = Math.toRadians(toLat - lat);
-        double dLng = Math.toRadians(toLng - lng);
-        double a = Math.pow(Math.sin(dLat / 2), 2)
-                + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(toLat)) * Math.pow(Math.sin(dLng / 2), 2);
-        return 2 * 6371000 * Math.asin(Math.sqrt(a));
+        return Store.meters(lat, lng, toLat, toLng);
     }
 
     private static double decimal(Object value) {

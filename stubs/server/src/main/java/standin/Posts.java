@@ -332,11 +332,7 @@ public class Posts {
         if (text(post.get("lat")).isEmpty() || text(post.get("lng")).isEmpty()) {
             return Double.MAX_VALUE;
         }
-        double lat2 = Math.toRadians(number(post.get("lat")));
-        double lat1 = Math.toRadians(lat);
-        double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2)
-                + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(Math.toRadians(number(post.get("lng")) - lng) / 2), 2);
-        return 2 * 6371000 * Math.asin(Math.sqrt(h));
+        return Store.meters(lat, lng, number(post.get("lat")), number(post.get("lng")));
     }
 
     private static double number(Object value) {

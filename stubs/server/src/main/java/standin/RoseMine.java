@@ -316,12 +316,9 @@ public class RoseMine {
         row.put("age", RosePeople.age(user));
         row.put("xingzuo", RosePeople.xingzuo(user));
         row.put("is_like", store.related("like", me.get("id"), user.get("id")) ? 1 : 0);
-        if (user.get("lat") != null && call.param("lat") != null) {
-            double lat1 = Math.toRadians(Double.parseDouble(call.param("lat")));
-            double lat2 = Math.toRadians(Double.parseDouble(String.valueOf(user.get("lat"))));
-            double dLng = Math.toRadians(Double.parseDouble(String.valueOf(user.get("lng"))) - Double.parseDouble(call.need("lon")));
-            double km = 6371 * Math.acos(Math.min(1, Math.sin(lat1) * Math.sin(lat2) + Math.cos(lat1) * Math.cos(lat2) * Math.cos(dLng)));
-            row.put("distance", String.format("%.1fkm", km));
+        double meters = People.distance(user, call);
+        if (meters >= 0) {
+            row.put("distance", String.format("%.1fkm", meters / 1000));
         }
         return row;
     }

@@ -418,10 +418,8 @@ public class RosePeople {
         if (user.get("lat") == null || me.get("lat") == null) {
             return Double.MAX_VALUE;
         }
-        double lat1 = Math.toRadians(Double.parseDouble(text(me.get("lat"))));
-        double lat2 = Math.toRadians(Double.parseDouble(text(user.get("lat"))));
-        double dLng = Math.toRadians(Double.parseDouble(text(user.get("lng"))) - Double.parseDouble(text(me.get("lng"))));
-        return 6371 * Math.acos(Math.min(1, Math.sin(lat1) * Math.sin(lat2) + Math.cos(lat1) * Math.cos(lat2) * Math.cos(dLng)));
+        return Store.meters(Double.parseDouble(text(me.get("lat"))), Double.parseDouble(text(me.get("lng"))),
+                Double.parseDouble(text(user.get("lat"))), Double.parseDouble(text(user.get("lng")))) / 1000;
     }
 
     /** Whole years since the birthday, or the age kept. */

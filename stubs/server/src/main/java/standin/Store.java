@@ -163,6 +163,13 @@ public class Store {
         return java.time.Period.between(birth, java.time.LocalDate.now()).getYears();
     }
 
+    /** Metres along the earth between two points given in degrees. */
+    public static double meters(double lat, double lng, double toLat, double toLng) {
+        double h = Math.pow(Math.sin(Math.toRadians(toLat - lat) / 2), 2)
+                + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(toLat)) * Math.pow(Math.sin(Math.toRadians(toLng - lng) / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(h));
+    }
+
     /** The constellation of a birthday. */
     public static String sign(java.time.LocalDate birth) {
         int month = birth.getMonthValue();
