@@ -310,9 +310,10 @@ public class RoseMine {
     private Map<String, Object> memberRow(Map<String, Object> user, Map<String, Object> me, StandInServer.Call call) {
         Map<String, Object> row = new LinkedHashMap<>();
         for (String key : new String[]{"user_id", "nick_name", "header_pic", "job", "dating_addr",
-                "online", "hidden_distance", "is_vip"}) {
+                "hidden_distance", "is_vip"}) {
             row.put(key, user.get(key));
         }
+        row.put("online", user.get("token") != null ? "在线" : "离线");
         row.put("age", RosePeople.age(user));
         row.put("xingzuo", RosePeople.xingzuo(user));
         row.put("is_like", store.related("like", me.get("id"), user.get("id")) ? 1 : 0);

@@ -394,6 +394,7 @@ public class RoseMineTest extends AppTest {
         View liked = row(likes.findViewById(R.id.recyclerView), 0);
         int age = java.time.Period.between(java.time.LocalDate.of(1990, 5, 20), java.time.LocalDate.now()).getYears();
         assertEquals(age + "岁.金牛座", ((TextView) liked.findViewById(R.id.textView3)).getText().toString());
+        assertEquals("离线", ((TextView) liked.findViewById(R.id.textView6)).getText().toString());
         liked.findViewById(R.id.iv_like).performClick();
         waitUntil(() -> !store.related("like", me, jie.get("id")));
 
