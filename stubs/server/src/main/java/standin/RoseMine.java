@@ -308,15 +308,7 @@ public class RoseMine {
 
     /** A member as the like and blacklist rows show one to me, with the distance from where I am. */
     private Map<String, Object> memberRow(Map<String, Object> user, Map<String, Object> me, StandInServer.Call call) {
-        Map<String, Object> row = new LinkedHashMap<>();
-        for (String key : new String[]{"user_id", "nick_name", "header_pic", "job", "dating_addr",
-                "hidden_distance", "is_vip"}) {
-            row.put(key, user.get(key));
-        }
-        row.put("online", user.get("token") != null ? "在线" : "离线");
-        row.put("age", RosePeople.age(user));
-        row.put("xingzuo", RosePeople.xingzuo(user));
-        row.put("is_like", store.related("like", me.get("id"), user.get("id")) ? 1 : 0);
+        Map<String, Object> row = RosePeople.row(store, user, me);
         double meters = People.distance(user, call);
         if (meters >= 0) {
             row.put("distance", String.format("%.1fkm", meters / 1000));

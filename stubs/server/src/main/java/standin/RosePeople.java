@@ -398,20 +398,26 @@ public class RosePeople {
     private List<Map<String, Object>> rows(List<Map<String, Object>> users, Map<String, Object> me) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> user : users) {
-            Map<String, Object> row = new LinkedHashMap<>();
-            for (String key : new String[]{"user_id", "nick_name", "header_pic", "job", "dating_addr", "hidden_distance", "is_vip"}) {
-                row.put(key, user.get(key));
-            }
-            row.put("age", age(user));
-            row.put("xingzuo", xingzuo(user));
-            row.put("online", user.get("token") != null ? "在线" : "离线");
-            row.put("is_like", store.related("like", me.get("id"), user.get("id")) ? 1 : 0);
+            Map<String, Object> row = row(store, user, me);
             if (km(me, user) < Double.MAX_VALUE) {
                 row.put("distance", String.format("%.1fkm", km(me, user)));
             }
             rows.add(row);
         }
         return rows;
+    }
+
+    /** A member as a list row shows one to me, all but the distance; the home lists and the like and blacklist rows share it. */
+    static Map<String, Object> row(Store store, Map<String, Object> user, Map<String, Object> me) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        for (String key : new String[]{"user_id", "nick_name", "header_pic", "job", "dating_addr", "hidden_distance", "is_vip"}) {
+            row.put(key, user.get(key));
+        }
+        row.put("age", age(user));
+        row.put("xingzuo", xingzuo(user));
+        row.put("online", user.get("token") != null ? "在线" : "离线");
+        row.put("is_like", store.related("like", me.get("id"), user.get("id")) ? 1 : 0);
+        return row;
     }
 
     private static double km(Map<String, Object> me, Map<String, Object> user) {
@@ -423,13 +429,13 @@ public class RosePeople {
     }
 
     /** Whole years since the birthday, or the age kept. */
-    static Object age(Map<String, Object> user) {
+    private static Object age(Map<String, Object> user) {
         java.time.LocalDate birth = Store.birthday(user);
         return birth == null ? user.get("age") : String.valueOf(Store.years(birth));
     }
 
     /** The constellation of the birthday, or the one kept. */
-    static Object xingzuo(Map<String, Object> user) {
+    private static Object xingzuo(Map<String, Object> user) {
         java.time.LocalDate birth = Store.birthday(user);
         return birth == null ? user.get("xingzuo") : Store.sign(birth);
     }
