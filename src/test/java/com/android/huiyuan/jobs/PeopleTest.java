@@ -106,7 +106,7 @@ public class PeopleTest extends AppTest {
         people.banners.add(banner("http://127.0.0.1/b.png", 1));
         locateAt(39.903740, 116.397827);
         Fragment tab = homeTab();
-        RecyclerView list = tab.getView().findViewById(R.id.recyclerView);
+        RecyclerView list = (RecyclerView) shown(tab, R.id.recyclerView);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
         waitUntil(() -> rows.getData().size() == 10);
         String texts = texts(list);
@@ -242,7 +242,7 @@ public class PeopleTest extends AppTest {
         waitUntil(detail::isFinishing);
         assertEquals("屏蔽成功", ShadowToast.getTextOfLatestToast());
         assertTrue(store.related("shield", me.get("id"), her.get("id")));
-        RecyclerView home = tab.getView().findViewById(R.id.recyclerView);
+        RecyclerView home = (RecyclerView) shown(tab, R.id.recyclerView);
         waitUntil(() -> !texts(home).contains("阿紫"));
         assertTrue(texts(home).contains("阿蓝"));
     }
