@@ -124,13 +124,17 @@ public class DatingDetailAdapter extends BaseMultiItemQuickAdapter<DatingListBea
                 }
 
                 // This runs after the prohibit_comments branch and replaces the pinglun_tv colour
-                // chosen there; only that branch's text is kept.
+                // chosen there only when comments are allowed; only that branch's text is kept.
                 if (item.getDataBean().getIs_comment() == 1) {
                     pinlun_iv.setImageResource(R.drawable.pingjia_xuanzhong);
-                    helper.setTextColor(R.id.pinglun_tv,mContext.getResources().getColor(R.color.main_color));
+                    if (item.getDataBean().getProhibit_comments() != 1) {
+                        helper.setTextColor(R.id.pinglun_tv,mContext.getResources().getColor(R.color.main_color));
+                    }
                 } else {
                     pinlun_iv.setImageResource(R.drawable.pingjia);
-                    helper.setTextColor(R.id.pinglun_tv,mContext.getResources().getColor(R.color.text_color));
+                    if (item.getDataBean().getProhibit_comments() != 1) {
+                        helper.setTextColor(R.id.pinglun_tv,mContext.getResources().getColor(R.color.text_color));
+                    }
                 }
 
 
