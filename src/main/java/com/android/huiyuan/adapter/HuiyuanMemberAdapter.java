@@ -41,7 +41,7 @@ public class HuiyuanMemberAdapter extends BaseMultiItemQuickAdapter<TestBean, Ba
     /**
      * The package last tapped in the footer list. It is the same object held in the inner
      * adapter's data, not a copy. It stays null until a tap or setOnCLickItem, and the buy button
-     * dereferences it.
+     * does nothing while it is null.
      */
     private GuardBean.DataBean onCLickItem;
 
@@ -81,6 +81,9 @@ public class HuiyuanMemberAdapter extends BaseMultiItemQuickAdapter<TestBean, Ba
                         // type and mInt are read at tap time, so values given to setType and setId
                         // after binding still reach checkout. This writes into the selected list
                         // entry itself.
+                        if (onCLickItem == null) {
+                            return;
+                        }
                         onCLickItem.setIs_guarding_vip_type(type);
                         onCLickItem.setGuard_id(mInt);
                         Router.newIntent(mActivity1)
