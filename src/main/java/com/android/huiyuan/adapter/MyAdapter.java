@@ -181,9 +181,9 @@ public class MyAdapter extends BaseMultiItemQuickAdapter<TestBean, BaseViewHolde
 
 
             GlideUtils.with().load(userinfo.getAvatar()).into(imageView6);
-            // The photos are replaced only for a non-empty list. An empty or null list leaves the
+            // The photos are replaced for any non-null list. A null list leaves the
             // previous photos in place.
-            if (EmptyUtils.isNotEmpty(userinfo.getPhotos_images()) && EmptyUtils.isNotEmpty(mAlbumAdapter))
+            if (userinfo.getPhotos_images() != null && EmptyUtils.isNotEmpty(mAlbumAdapter))
             mAlbumAdapter.setNewData(userinfo.getPhotos_images());
 
 
