@@ -92,8 +92,7 @@ public class MyDynamicAdapter extends BaseQuickAdapter<DatingListBean.DataBean, 
         }
         //禁止评论
         if (item.getProhibit_comments() == 1) {
-            // This color is overwritten by the is_comment block below, which runs later. The
-            // prohibit branch therefore decides only the text.
+            // The is_comment block below, which runs later, keeps this color for such posts.
             helper.setTextColor(R.id.pinglun_tv, mContext.getResources().getColor(R.color.text_color_2));
             helper.setText(R.id.pinglun_tv, mContext.getResources().getString(R.string.jinzhipinglun));
         } else {
@@ -116,10 +115,12 @@ public class MyDynamicAdapter extends BaseQuickAdapter<DatingListBean.DataBean, 
         //是否评价
         if (item.getIs_comment() == 1) {
             pinlun_iv.setImageResource(R.drawable.pingjia_xuanzhong);
-            helper.setTextColor(R.id.pinglun_tv, mContext.getResources().getColor(R.color.main_color));
+            helper.setTextColor(R.id.pinglun_tv, mContext.getResources().getColor(
+                    item.getProhibit_comments() == 1 ? R.color.text_color_2 : R.color.main_color));
         } else {
             pinlun_iv.setImageResource(R.drawable.pingjia);
-            helper.setTextColor(R.id.pinglun_tv, mContext.getResources().getColor(R.color.text_color));
+            helper.setTextColor(R.id.pinglun_tv, mContext.getResources().getColor(
+                    item.getProhibit_comments() == 1 ? R.color.text_color_2 : R.color.text_color));
         }
 
         //是否报名
