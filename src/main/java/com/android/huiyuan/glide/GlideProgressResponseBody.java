@@ -74,7 +74,7 @@ public class GlideProgressResponseBody extends ResponseBody {
                         int progress = (int) ((progressModel.getCurrentBytes() * 100.0f / progressModel.getContentLength()));
                         // For example, 51200 of 204800 bytes gives 25; later reads still at 25 are
                         // skipped.
-                        if (progress != lastProgress) {
+                        if (progressModel.getContentLength() > 0 && progress != lastProgress) {
                             if (mListener != null) {
                                 mListener.imageLoadListener(progress,url);
                             }
@@ -125,11 +125,11 @@ public class GlideProgressResponseBody extends ResponseBody {
                 long bytesRead = super.read(slink, byteCount);
                 //未读完时累加本次读取的字节数，否则加0
                 totalBytesRead += bytesRead != -1 ? bytesRead : 0;
-                // Posted on every read. Reaching contentLength() marks done, and the end-of-stream
-                // read (-1 adds 0) sends done again.
+                // Posted on every read. Reaching contentLength() marks done, and so does the
+                // end-of-stream read (-1 adds 0).
                 Message message = Message.obtain();
                 message.what = UPDATE;
-                message.obj = new GlideProgressModel(totalBytesRead, contentLength(), totalBytesRead == contentLength());
+                message.obj = new GlideProgressModel(totalBytesRead, contentLength(), bytesRead == -1 || totalBytesRead == contentLength());
 
                 //回传数据，通过handler发送到主线程
                 if (myHandler != null) {
