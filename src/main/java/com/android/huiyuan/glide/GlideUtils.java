@@ -251,7 +251,7 @@ public class GlideUtils {
             if (overrideHeight != -1 && overrideWidth != -1) {
                 glideRequest = glideRequest.override(overrideWidth, overrideHeight);
             }
-            // isCenterCrop is read only here; the path branch below never applies it.
+            // isCenterCrop is applied here and in the path branch below.
             if (isCenterCrop) {
                 glideRequest = glideRequest.centerCrop();
 
@@ -284,6 +284,9 @@ public class GlideUtils {
             }
             if (overrideHeight != -1 && overrideWidth != -1) {
                 glideRequest = glideRequest.override(overrideWidth, overrideHeight);
+            }
+            if (isCenterCrop) {
+                glideRequest = glideRequest.centerCrop();
             }
 
             glideRequest.placeholder(placeholder)
