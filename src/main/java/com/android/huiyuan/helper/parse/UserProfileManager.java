@@ -126,9 +126,9 @@ public class UserProfileManager {
 						FriendListBean friendListBean = (FriendListBean) gsonBaseProtocol;
 						if (EmptyUtils.isNotEmpty(friendListBean.getData())){
 							for (int i = 0;i<friendListBean.getData().size();i++){
-								// An empty entry ends the whole success handler here. The flag
-								// reset and the callback below do not run.
-								if (EmptyUtils.isEmpty(friendListBean.getData().get(i)))return;
+								// An empty entry is skipped; the remaining entries are still
+								// processed.
+								if (EmptyUtils.isEmpty(friendListBean.getData().get(i)))continue;
 								EaseUser easeUser = new EaseUser("" + friendListBean.getData().get(i).getId());
 								easeUser.setAvatar(friendListBean.getData().get(i).getAvatar());
 								easeUser.setNickname(friendListBean.getData().get(i).getNickname());
