@@ -77,6 +77,7 @@ public class DBManager {
                 inputStream.close();;
             } catch (IOException e) {
                 e.printStackTrace();
+                dbFile.delete();
             }
         }
 
@@ -272,7 +273,7 @@ public class DBManager {
             String name = cursor.getString(cursor.getColumnIndex("name"));
             String sortLetter = GetCountryNameSort.getSortLetter(name);
             String id = cursor.getString(cursor.getColumnIndex("id"));
-            String parentId = cursor.getString(cursor.getColumnIndex("id"));
+            String parentId = cursor.getString(cursor.getColumnIndex(PROVINCE_ID));
             City city = new City(name, sortLetter, id, parentId);
             cityList.add(city);
         }
