@@ -395,7 +395,7 @@ public class MyMathUtil {
         } else if ((bt1.compareTo(bt2) == 0 && bt1.compareTo(bt2) == 1) || bt1.compareTo(bt3) == -1) {// 大于等于一万
             // 小于亿
             mBigDecimal = bt1.divide(bt2);
-            unit = "k";
+            unit = "万";
         }else if(bt1.compareTo(bt3) == 0 || bt1.compareTo(bt3) == 1) {// 大于等于亿
             mBigDecimal = bt1.divide(bt3);
             unit = "亿";
