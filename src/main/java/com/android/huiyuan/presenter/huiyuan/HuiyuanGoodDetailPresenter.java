@@ -32,8 +32,8 @@ public class HuiyuanGoodDetailPresenter extends BasePresenter<HuiyuanGoodDetailV
     }
 
     /**
-     * This request uses the view's page loading state, which only the success callback clears with
-     * pageRestore. The error callback dismisses the progress dialog and nothing else.
+     * This request uses the view's page loading state, which both callbacks clear with
+     * pageRestore. The error callback also dismisses the progress dialog.
      */
     public void goosdetails(String gift_id) {
         getView().showPageLoading();
@@ -54,6 +54,7 @@ public class HuiyuanGoodDetailPresenter extends BasePresenter<HuiyuanGoodDetailV
             @Override
             public void error(GsonBaseProtocol model, String errorMsg) {
                 dismissProgressDialog();
+                getView().pageRestore();
             }
         });
     }
