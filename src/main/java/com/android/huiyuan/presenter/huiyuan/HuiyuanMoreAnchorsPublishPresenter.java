@@ -437,7 +437,9 @@ public class HuiyuanMoreAnchorsPublishPresenter extends BasePresenter<AbsBaseLiv
                     public void success(GsonBaseProtocol info) {
                         // click_uid goes back to the view as a string, e.g. 42 becomes "42", and
                         // then the same code-31 event is posted.
-                        getView().clickmicrophone(""+click_uid);
+                        if (getView() != null) {
+                            getView().clickmicrophone(""+click_uid);
+                        }
                         EventBus.getDefault().post(new EventCenter<>(31));
                     }
 
