@@ -239,6 +239,9 @@ public class HuiyuanSearchFellowPrsenter extends BasePresenter<HuiyuanSearchFrie
         locationHelper.setLocationCallBack(new LocationHelper.ILocationCallBack() {
             @Override
             public void callBack(String address, double lat, double lon, AMapLocation mapLocation) {
+                if (getView() == null) {
+                    return;
+                }
                 dismissProgressDialog();
                 // The AMapLocation is handed to the view, which passes it back into search.
                 getView().locationSuccess(mapLocation);
