@@ -328,8 +328,8 @@ public class OfflineActivityDetailPresenter extends BasePresenter<OfflineActivit
     }
 
     /**
-     * Set from the selected payment icon. Because it is a field, it keeps its last value between
-     * clicks.
+     * Set from the selected payment icon. It is cleared on each pay tap, so only an icon selected
+     * in the current popup counts.
      */
     private String mType;
     @OnClick({R.id.constraintLayout2, R.id.constraintLayout3, R.id.constraintLayout4, R.id.constraintLayout5, R
@@ -365,6 +365,7 @@ public class OfflineActivityDetailPresenter extends BasePresenter<OfflineActivit
             // The chosen icon decides the payment type string, which zhifu() later compares by
             // exact value. An empty type stops here with a prompt.
             case R.id.textView311:
+                mType =null;
                 if(mImageView47.isSelected()){
                     mType ="WeChat";
                 }else if(mImageView48.isSelected()){
