@@ -110,8 +110,10 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneView> {
 
                 } else {
                     // Closed before handing the unregistered case to the view.
-                    dismissProgressDialog();
-                    getView().weizhuce();
+                    if (getView() != null) {
+                        dismissProgressDialog();
+                        getView().weizhuce();
+                    }
                 }
             }
 
