@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.android.huiyuan.ApiService;
 import com.android.huiyuan.bean.huiyuan.MessageRecordResponse;
-import com.android.huiyuan.bean.login.LoginBean;
 import com.android.huiyuan.helper.utils.CurrentLocationHelp;
 import com.android.huiyuan.helper.utils.UserInfoUtils;
 import com.android.huiyuan.port.meigui.ChatView;
@@ -54,7 +53,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
 
         RetrofitClient.client()
                 .setRetrofit(retrofit)
-                .setModel(LoginBean.class)
+                .setModel(UserInfoBean.class)
                 .structureObservable(observable)
                 .executor(this, new ResultListener() {
                     @Override
