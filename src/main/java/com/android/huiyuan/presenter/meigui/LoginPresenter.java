@@ -335,10 +335,13 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 .setRetrofit(retrofit)
                 .setModel(LoginBean.class)
                 .structureObservable(_Observable)
-                .executor( new ResultListener() {
+                .executor(this, new ResultListener() {
                     @Override
                     public void success(GsonBaseProtocol data) {
                         dismissProgressDialog();
+                        if (getView() == null) {
+                            return;
+                        }
                         if (205 == data.getCode()) {
                             dismissProgressDialog();
                             Router.newIntent(((LoginActivity)getView()).getActivity())
@@ -383,7 +386,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                     @Override
                     public void error(GsonBaseProtocol gsonBaseProtocol, String s) {
                         dismissProgressDialog();
-                        if (gsonBaseProtocol == null) {
+                        if (gsonBaseProtocol == null || getView() == null) {
                             return;
                         }
                         if (205 == gsonBaseProtocol.getCode()) {
