@@ -249,6 +249,9 @@ public class MySearchPresenter extends HomePresenter<MySearchView> {
             @Override
             public void callBack(String cityName, double latitude, double longitude, AMapLocation mapLocation) {
                 dismissProgressDialog();
+                if (getView() == null) {
+                    return;
+                }
                 ((SearchActivity)getView()).locationSuccess(mapLocation);
                 Log.e("tag",cityName);
             }
