@@ -539,6 +539,10 @@ public class RosePeopleTest extends AppTest {
         waitShown(popup(R.id.recyclerView), "北京市");
         tapRow(popup(R.id.recyclerView), "北京市");
         tapRow(popup(R.id.recyclerView), "北京市");
+        // another province picked and its city list closed leaves the chosen city as it was
+        tap(form.findViewById(R.id.yuehui_chengshi_ll));
+        tapRow(popup(R.id.recyclerView), "江苏省");
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
         tap(form.findViewById(R.id.yuehuiriqi_ll));
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         tap(form.findViewById(R.id.yuehui_shijian_ll));
@@ -551,6 +555,7 @@ public class RosePeopleTest extends AppTest {
         waitShown(list, "一起看电影");
         assertTrue(shown(list).contains("看电影"));
         assertEquals("晚上", store.datings.get(0).get("date_section"));
+        assertEquals("北京市", store.datings.get(0).get("province"));
 
         tap(tab(1).findViewById(R.id.toolbar_comp));
         tap(popup(R.id.tv_dynamic));

@@ -70,6 +70,7 @@ public class ToDatingPrsenter extends UploadFilePresenter<ToDatingView> implemen
     private LinearLayout mRootLayout;
     private AreasBean.DataBean provice;
     private AreasBean.DataBean.CityBean city;
+    private AreasBean.DataBean cityProvice;
     private DatingTypeBean mDatingTypeBean;
 
     /**
@@ -275,6 +276,7 @@ public class ToDatingPrsenter extends UploadFilePresenter<ToDatingView> implemen
                                 // city is remembered for createDate, which sends its area name.
                                 getView().selectCitySuccess(item.getArea_name());
                                 city = item;
+                                cityProvice = provice;
                             }
                         });
                     }
@@ -430,11 +432,11 @@ public class ToDatingPrsenter extends UploadFilePresenter<ToDatingView> implemen
 
     /**
      * Puts city, province and token into the caller's map, replacing any values under those keys.
-     * Both city and provice must already be chosen through the area picker.
+     * A city must already be chosen through the area picker; its province is sent with it.
      */
     public void createDate(HashMap<String, Object> params) {
         params.put("city", city.getArea_name());
-        params.put("province", provice.getArea_name());
+        params.put("province", cityProvice.getArea_name());
 
         ApiService apiService = retrofit.create(ApiService.class);
         params.put("token", UserInfoUtils.getToken());
