@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -385,6 +386,10 @@ public class LiveTest extends AppTest {
         waitUntil(() -> viewer.heard.contains("2001:" + id(host)));
         Activity list = launch(HuiyuanLiveBroadcastOneActivity.class);
         waitUntil(() -> screenTexts(list).contains("今晚聊聊"));
+        // back asks the host before the room is left
+        live.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        live.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(live.isFinishing());
     }
 
     @Test

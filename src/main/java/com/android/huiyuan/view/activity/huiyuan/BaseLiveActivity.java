@@ -1157,13 +1157,22 @@ public abstract class BaseLiveActivity extends AbsBaseLiveActivity {
     protected void stopAllStream() {
         // Every view is freed, occupied or not. stopPublish itself checks mIsPublishing, so
         // repeated publish views stop the stream only once.
+        boolean hasPublishView = false;
+        List<String> playStreamIDs = new ArrayList<>();
         for (ViewLive viewLive : mListViewLive) {
             if (viewLive.isPublishView()) {
-                stopPublish();
+                hasPublishView = true;
             } else if (viewLive.isPlayView()) {
-                stopPlay(viewLive.getStreamID());
+                playStreamIDs.add(viewLive.getStreamID());
             }
-
+        }
+        if (hasPublishView) {
+            stopPublish();
+        }
+        for (String streamID : playStreamIDs) {
+            stopPlay(streamID);
+        }
+        for (ViewLive viewLive : mListViewLive) {
             viewLive.setFree();
         }
     }
@@ -1184,8 +1193,9 @@ public abstract class BaseLiveActivity extends AbsBaseLiveActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             logout();
+            return true;
         }
-        // The back key still reaches super after logout.
+        // Other keys reach super.
         return super.onKeyDown(keyCode, event);
     }
 
