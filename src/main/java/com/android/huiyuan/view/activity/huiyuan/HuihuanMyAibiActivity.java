@@ -131,12 +131,12 @@ public class HuihuanMyAibiActivity extends BaseAppActivity<AibiView, AibiPresent
     }
 
     /**
-     * Reads the option at currentPosition, so the list must hold at least one item when pay is
+     * Reads the option at currentPosition; does nothing while the list holds no item when pay is
      * tapped.
      */
     @OnClick(R.id.pay_tv)
     public void onClick(View v) {
-        if (v.getId() == R.id.pay_tv){
+        if (v.getId() == R.id.pay_tv && !aibiAdapter.getData().isEmpty()){
             // fromType 1 marks an aibi recharge for the checkout screen. The other extras copy the
             // selected option.
             Router.newIntent(this).to(HuiyuanCheckOutCounterActivity.class)
