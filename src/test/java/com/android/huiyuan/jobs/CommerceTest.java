@@ -454,6 +454,10 @@ public class CommerceTest extends AppTest {
         ShadowToast.reset();
         click(charge.findViewById(R.id.textView275));
         toast("请输入正确的金额");
+        type(charge.findViewById(R.id.editText), "0.001");
+        ShadowToast.reset();
+        click(charge.findViewById(R.id.textView275));
+        toast("请输入正确的金额");
     }
 
     @Test

@@ -100,9 +100,9 @@ public class HuiyuanChargeAmountActivity extends BaseAppActivity<HomeView, HomeP
                     // Non-numeric text such as "abc" or "1.2.3" throws NumberFormatException and
                     // lands in the catch.
                     b = new BigDecimal (mEditText.getText().toString());
-                    // Zero and negative amounts are rejected. The check runs on the unrounded
-                    // value.
-                    if(b.doubleValue()<=0.0){
+                    // Zero and negative amounts are rejected. The check runs on the value
+                    // rounded to cents.
+                    if(b.setScale (2, BigDecimal.ROUND_HALF_EVEN).doubleValue()<=0.0){
                         ToastUtils.showLongToast(getActivity(),getString(R.string.please_input_sure_amount));
                         return;
                     }
