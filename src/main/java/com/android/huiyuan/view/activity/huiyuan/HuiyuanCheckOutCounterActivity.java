@@ -162,7 +162,7 @@ public class HuiyuanCheckOutCounterActivity extends BaseAppActivity<CheckCounter
             // Casting before dividing keeps the fractional part: rechargePrice 1999 gives price
             // 19.99, which is the value sent on payment.
             price=(double)getIntent().getIntExtra("rechargePrice", 0) /100;
-            mTextView204.setText("￥" + getIntent().getIntExtra("rechargePrice", 0) / 100);
+            mTextView204.setText("￥" + price);
         }
         // Preselects the first option, which maps to "WeChat" at payment time.
         mImageView47.setSelected(true);
