@@ -144,9 +144,9 @@ public class HuiyuanCompleteMaterialTwoActivity extends BaseAppActivity<Complete
                 // street name (see the wheel 4 listener).
                 Street street = new Street("无限", "W","129837398472","129837398472");
                 currentStreeties.add(street);
-                // After the add the list is never empty, so with no real streets the name here is
-                // "无限".
-                currentStreetName = EmptyUtils.isNotEmpty(currentStreeties) ? currentStreeties.get(0).getName() : "";
+                // After the add the list is never empty; with no real streets the first entry is
+                // "无限", which leaves the name here empty as in the wheel 4 listener.
+                currentStreetName = EmptyUtils.isNotEmpty(currentStreeties) ? (!"无限".equals(currentStreeties.get(0).getName()) ? currentStreeties.get(0).getName() : "") : "";
                 mWv4.invalidate();
             }
         });
