@@ -137,6 +137,9 @@ public class HuiyuanGoodDetailActivity extends BaseAppActivity<HuiyuanGoodDetail
      */
     @OnClick(R.id.buy_tv)
     public void bugTv() {
+        if (mGiftBean == null) {
+            return;
+        }
         getPresenter().createOrder(mGiftBean.getData());
     }
 
