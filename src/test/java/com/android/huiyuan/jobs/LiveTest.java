@@ -367,6 +367,21 @@ public class LiveTest extends AppTest {
     }
 
     @Test
+    public void aRoomListOfOneKindLoadsTheNextPageAtTheLastRow() {
+        for (int i = 1; i <= 11; i++) {
+            openRoom(member("主播" + i, "", ""), "房间" + i);
+        }
+        logIn(member("小周", "湖南长沙", "北京"));
+        Activity list = launch(HuiyuanLiveBroadcastOneActivity.class);
+        waitUntil(() -> screenTexts(list).contains("房间11"));
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        waitUntil(() -> {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            return screenTexts(list).contains("房间1\n");
+        });
+    }
+
+    @Test
     public void goLiveCreatesARoomThatTheListsShow() {
         Map<String, Object> host = member("阿梅", "湖南长沙", "广东深圳");
         verified(host);

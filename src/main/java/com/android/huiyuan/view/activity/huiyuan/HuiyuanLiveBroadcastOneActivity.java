@@ -203,19 +203,20 @@ public class HuiyuanLiveBroadcastOneActivity extends BaseAppActivity<HuiyuanLive
             return;
         }
         if (page == 1) {
+            List<RoomListBean.DataBeanX.DataBean> tDataBeanXList = new ArrayList<>();
+            tDataBeanXList.add(mHuiyuanLiveBroadcastOneAdapter.getData().get(0));
             if (EmptyUtils.isNotEmpty(pRoomListBean.getData().getData())) {
-
-                List<RoomListBean.DataBeanX.DataBean> tDataBeanXList = new ArrayList<>();
-                tDataBeanXList.add(mHuiyuanLiveBroadcastOneAdapter.getData().get(0));
 
                 for (RoomListBean.DataBeanX.DataBean pProduct : pRoomListBean.getData().getData()) {
                     pProduct.setItemType(1);
                 }
                 tDataBeanXList.addAll(pRoomListBean.getData().getData());
                 mHuiyuanLiveBroadcastOneAdapter.setNewData(tDataBeanXList);
-
+                mHuiyuanLiveBroadcastOneAdapter.loadMoreComplete();
+            } else {
+                mHuiyuanLiveBroadcastOneAdapter.setNewData(tDataBeanXList);
+                mHuiyuanLiveBroadcastOneAdapter.loadMoreEnd();
             }
-            mHuiyuanLiveBroadcastOneAdapter.loadMoreEnd();
         } else {
             if (EmptyUtils.isNotEmpty(pRoomListBean.getData().getData())) {
 
