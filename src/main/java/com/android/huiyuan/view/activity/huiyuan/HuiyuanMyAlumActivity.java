@@ -138,7 +138,7 @@ public class HuiyuanMyAlumActivity extends BaseAppActivity<HuiyuanMyAlumView, Hu
                                     imagesBean.setSelected(true);
                                 }
                                 notifyDataSetChanged();
-                                return false;
+                                return true;
                             }
                         });
                         // Tapping opens the pager over this date group's images only. The list is
