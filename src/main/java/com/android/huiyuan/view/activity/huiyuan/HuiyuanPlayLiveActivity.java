@@ -114,6 +114,7 @@ public class HuiyuanPlayLiveActivity extends BaseAppActivity<HuiyuanPlayLiveActi
     @Override
     public void onPause() {
         super.onPause();
+        mIsVisibleToUser = false;
         // The preview is stopped on every pause and restarted from onResume.
         stopPreview();
     }
@@ -122,6 +123,7 @@ public class HuiyuanPlayLiveActivity extends BaseAppActivity<HuiyuanPlayLiveActi
     protected void onResume() {
         super.onResume();
         isRun = true;
+        mIsVisibleToUser = true;
         // The first resume goes through startPreview for its permission check. Later resumes
         // restart the preview only when mIsVisibleToUser is true.
         if (mHasBeenCreated) {
