@@ -268,8 +268,8 @@ public class HuiyuanRePortActivity extends BaseAppActivity<RePortView, RePortPre
         public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
             int fromPosition = source.getAdapterPosition();//得到拖动ViewHolder的position
             int toPosition = target.getAdapterPosition();//得到目标ViewHolder的position
-            // Dropping on a cell at or past the end of selectList is accepted but moves nothing.
-            if (toPosition >= selectList.size()) {
+            // Dragging from or dropping on a cell at or past the end of selectList is accepted but moves nothing.
+            if (fromPosition >= selectList.size() || toPosition >= selectList.size()) {
                 return true;
             }
 
@@ -278,10 +278,12 @@ public class HuiyuanRePortActivity extends BaseAppActivity<RePortView, RePortPre
             if (fromPosition < toPosition) {
                 for (int i = fromPosition; i < toPosition; i++) {
                     Collections.swap(selectList, i, i + 1);
+                    Collections.swap(mUrls, i, i + 1);
                 }
             } else {
                 for (int i = fromPosition; i > toPosition; i--) {
                     Collections.swap(selectList, i, i - 1);
+                    Collections.swap(mUrls, i, i - 1);
                 }
             }
             // Reporting a single move lets the grid animate along with the drag.
