@@ -181,14 +181,15 @@ public class HuiyuanSearchLocationActivity extends BaseAppActivity<HomeView, Hom
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // Does nothing until a first page has arrived. With getPageCount() of 5, pages 2,
-                // 3 and 4 are fetched, then the no-result toast shows.
+                // Does nothing until a first page has arrived. With getPageCount() of 5, pages 2
+                // to 5 are fetched, then the no-result toast shows.
                 if (query != null && poiSearch != null && poiResult != null) {
-                    if ((poiResult.getPageCount() - 1) > currentPage) {
+                    if (poiResult.getPageCount() > currentPage) {
                         currentPage++;
                         query.setPageNum(currentPage);//设置查询页码
                         poiSearch.searchPOIAsyn();
                     } else {
+                        mAdapter.loadMoreEnd();
                         ToastUtil.show(HuiyuanSearchLocationActivity.this, R.string.no_result, Toast.LENGTH_LONG);
                     }
                 }
@@ -275,7 +276,8 @@ public class HuiyuanSearchLocationActivity extends BaseAppActivity<HomeView, Hom
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int rCode) {
-        // 1000 is AMap's success code. Any other code is ignored here.
+        // 1000 is AMap's success code. Any other code completes load-more and asks the user to
+        // retry.
         if (rCode == 1000) {
             if (EmptyUtils.isNotEmpty(poiResult)) {//搜索poi的结果
                 if (EmptyUtils.isNotEmpty(poiResult.getQuery())) {//是否是同一条
@@ -337,6 +339,13 @@ public class HuiyuanSearchLocationActivity extends BaseAppActivity<HomeView, Hom
                 }
             }
 
+        } else {
+            // A failed load-more steps back a page so the next request retries it.
+            if (currentPage > 1) {
+                currentPage--;
+            }
+            mAdapter.loadMoreComplete();
+            ToastUtil.showToast(getResources().getString(R.string.qingshaohouchongshi));
         }
     }
 
