@@ -134,9 +134,9 @@ public class HuiyuanSearchLocationTwoActivity extends AppCompatActivity implemen
             public void afterTextChanged(Editable editable) {
                 if (!EmptyUtils.isEmpty(mWordKey)) {
                     // This uses mWordKey, which is set only by the keyboard search action or the
-                    // search button, not by the text being typed. mLocation must already have been
-                    // set by the location callback.
-                    InputtipsQuery inputQuery = new InputtipsQuery(mWordKey, mLocation.getCity());
+                    // search button, not by the text being typed. The city of the last fix is used
+                    // once the location callback has set mLocation.
+                    InputtipsQuery inputQuery = new InputtipsQuery(mWordKey, mLocation != null ? mLocation.getCity() : "");
                     Inputtips inputTips = new Inputtips(HuiyuanSearchLocationTwoActivity.this, inputQuery);
                     inputTips.setInputtipsListener(HuiyuanSearchLocationTwoActivity.this);
                     inputTips.requestInputtipsAsyn();
@@ -171,9 +171,9 @@ public class HuiyuanSearchLocationTwoActivity extends AppCompatActivity implemen
         // appending, so each new keyword starts a fresh list.
         currentPage = 1;
 
-        // The search is limited to the city of the last fix, so mLocation must have been set by
-        // the location callback before this runs.
-        query = new PoiSearch.Query(mWordKey, "", mLocation.getCity());
+        // The search is limited to the city of the last fix once the location callback has set
+        // mLocation.
+        query = new PoiSearch.Query(mWordKey, "", mLocation != null ? mLocation.getCity() : "");
         query.setPageSize(10);// 设置每页最多返回多少条poiItem
         query.setPageNum(currentPage);
 
@@ -217,14 +217,15 @@ public class HuiyuanSearchLocationTwoActivity extends AppCompatActivity implemen
             public void onLoadMoreRequested() {
                 //加载更多
                 if (query != null && poiSearch != null && poiResult != null) {
-                    // Another page is requested only while pageCount - 1 > currentPage. With 5
-                    // pages, pages 2, 3 and 4 are fetched; at page 4 the test is 4 > 4, so the
+                    // Another page is requested only while pageCount > currentPage. With 5
+                    // pages, pages 2, 3, 4 and 5 are fetched; at page 5 the test is 5 > 5, so the
                     // toast shows instead.
-                    if (poiResult.getPageCount() - 1 > currentPage) {
+                    if (poiResult.getPageCount() > currentPage) {
                         currentPage++;
                         query.setPageNum(currentPage);// 设置查后一页
                         poiSearch.searchPOIAsyn();
                     } else {
+                        mAdapter.loadMoreEnd();
                         ToastUtil.show(HuiyuanSearchLocationTwoActivity.this, R.string.no_result, Toast.LENGTH_LONG);
                     }
                 }
@@ -347,6 +348,13 @@ public class HuiyuanSearchLocationTwoActivity extends AppCompatActivity implemen
                 mAdapter.loadMoreEnd();
                 ToastUtil.showToast(this.getResources().getString(R.string.qingshaohouchongshi));
             }
+        } else if (rCode != 1000) {
+            // A failed load-more steps back a page so the next request retries it.
+            if (currentPage > 1) {
+                currentPage--;
+            }
+            mAdapter.loadMoreComplete();
+            ToastUtil.showToast(this.getResources().getString(R.string.qingshaohouchongshi));
         }
     }
 }
