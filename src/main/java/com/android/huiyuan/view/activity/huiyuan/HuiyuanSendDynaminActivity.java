@@ -191,10 +191,12 @@ public class HuiyuanSendDynaminActivity extends BaseAppActivity<SendDynaminView,
             if (fromPosition < toPosition) {
                 for (int i = fromPosition; i < toPosition; i++) {
                     Collections.swap(selectList, i, i + 1);
+                    Collections.swap(mUrls, i, i + 1);
                 }
             } else {
                 for (int i = fromPosition; i > toPosition; i--) {
                     Collections.swap(selectList, i, i - 1);
+                    Collections.swap(mUrls, i, i - 1);
                 }
             }
             mImageAdapter.notifyItemMoved(fromPosition, toPosition);
@@ -272,7 +274,7 @@ public class HuiyuanSendDynaminActivity extends BaseAppActivity<SendDynaminView,
                     Log.i("图片-----》", media.getPath());
                 }
                 // mUrls is rebuilt from scratch only here, in picker order; drag reordering
-                // changes selectList alone.
+                // then moves its entries alongside selectList.
                 mUrls = new ArrayList<>();
                 for (LocalMedia media : selectList) {
                     //返回原图到列表
