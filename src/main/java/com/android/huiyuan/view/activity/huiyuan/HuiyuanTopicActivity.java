@@ -88,6 +88,7 @@ public class HuiyuanTopicActivity extends BaseAppActivity<SearchFellowView, Sear
         if (eventCenter.getEventCode() == 22) {
             page = 1;
             mSearchFellowAdapter.getData().subList(1, mSearchFellowAdapter.getData().size()).clear();
+            mSearchFellowAdapter.notifyDataSetChanged();
             getPresenter().topicdynamic(page, mInfo.getId());
         }
     }
