@@ -220,15 +220,14 @@ public class HuiyuanVerifiedActivity extends BaseAppActivity<HuiyuanVerifiedView
                             getPresenter().dismissProgressDialog();
                             ToastUtils.showLongToast(getActivity(), model.msg);
                         } else {
-                            // The score is rounded to two decimals before the threshold test. For
-                            // example, 0.6962 becomes "0.70" and passes, although the raw value is
-                            // below 0.7.
+                            // The raw score is tested against the threshold. The two-decimal
+                            // format is used only for display, so 0.6962 does not pass.
                             DecimalFormat df = new DecimalFormat("######0.00");
                             // A score of exactly 0.0 is never tested against the threshold. It is
                             // reported as "0.00" similarity instead.
                             if (((ImageCompareModel) model.data).score != 0.0) {
                                 /*比对结果大于等于0.7才通过*/
-                                if (Double.parseDouble(df.format(((ImageCompareModel) model.data).score)) >= 0.7) {//>=0.7：可以判断为本人
+                                if (((ImageCompareModel) model.data).score >= 0.7) {//>=0.7：可以判断为本人
                                     // On a match the dialog is left showing on this path, and the
                                     // same bitmap goes to the presenter.
                                     getPresenter().validations(mClearEditText4.getText().toString(), mClearEditText5.getText().toString(), bitmap);
