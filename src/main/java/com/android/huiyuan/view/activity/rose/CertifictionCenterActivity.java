@@ -217,8 +217,8 @@ public class CertifictionCenterActivity extends BaseAppActivity<CertificationCen
                         @Override
                         public void run() {
                             for(int i=0;i<selectVideoList.size();i++) {
+                                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                                 try {
-                                    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                                     Uri videoUri = Uri.parse(selectVideoList.get(i).getPath());
                                     // On API 14 and above the plain file path is used. Older
                                     // versions go through a Uri and the application context.
@@ -250,7 +250,7 @@ public class CertifictionCenterActivity extends BaseAppActivity<CertificationCen
                                             }
                                         });
                                     }
-                                } catch (URISyntaxException e) {
+                                } catch (URISyntaxException | RuntimeException e) {
                                     e.printStackTrace();
                                     ThreadUtils.runOnMainThread(new Runnable() {
                                         @Override
@@ -259,6 +259,8 @@ public class CertifictionCenterActivity extends BaseAppActivity<CertificationCen
                                         }
                                     });
 
+                                } finally {
+                                    releaseQuietly(retriever);
                                 }
                             }
                         }
@@ -266,6 +268,14 @@ public class CertifictionCenterActivity extends BaseAppActivity<CertificationCen
                 }
                 return;
             }
+        }
+    }
+
+    private static void releaseQuietly(MediaMetadataRetriever retriever) {
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
