@@ -58,10 +58,10 @@ public class MyShengqingActivity extends BaseAppActivity<MyShengqingView, MyShen
      */
     private int page;
     /**
-     * Adapter position of the row whose withdraw button was tapped last. backoutApply() updates
-     * this row when the call returns.
+     * Row whose withdraw button was tapped last. backoutApply() updates this row when the call
+     * returns.
      */
-    private int mAdapterPosition;
+    private ApplyBean.DataBean mBackoutItem;
 
     @Override
     public void initBefore(Bundle savedInstanceState) {
@@ -124,9 +124,9 @@ public class MyShengqingActivity extends BaseAppActivity<MyShengqingView, MyShen
                 helper.setOnClickListener(R.id.textView64, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The position is read at tap time rather than at bind time, because rows
-                        // can move after binding.
-                        mAdapterPosition = helper.getAdapterPosition();
+                        // The row itself is kept rather than its position, because rows can move
+                        // before the call returns.
+                        mBackoutItem = item;
                         getPresenter().backoutApply(item.getId());
                     }
                 });
@@ -206,8 +206,8 @@ public class MyShengqingActivity extends BaseAppActivity<MyShengqingView, MyShen
     public void backoutApply() {
         if (EmptyUtils.isNotEmpty(mAdapter)) {
             // Marks the row as status 4 locally, so convert() redraws it as withdrawn without
-            // refetching the list. This relies on mAdapterPosition still pointing at the same row.
-            mAdapter.getData().get(mAdapterPosition).setStatus(4);
+            // refetching the list. The tapped item itself is marked, so list changes do not matter.
+            mBackoutItem.setStatus(4);
             mAdapter.notifyDataSetChanged();
         }
     }
