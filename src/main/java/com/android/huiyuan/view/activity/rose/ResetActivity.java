@@ -165,6 +165,9 @@ public class ResetActivity extends BaseAppActivity<ResetView, ResetPresenter> im
      * each tick passes whole seconds left to DateUtil.converMS, e.g. 42500 ms becomes 42.
      */
     public void getCodesuccess() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         mCountDownTimer = new MyCountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -184,8 +187,8 @@ public class ResetActivity extends BaseAppActivity<ResetView, ResetPresenter> im
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stops the ticks once the activity is gone. Only the latest timer is held; the label
-        // check keeps requests to one countdown at a time.
+        // Stops the ticks once the activity is gone. Only the latest timer is held; starting a
+        // new one cancels the previous, so one countdown runs at a time.
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
         }
