@@ -176,9 +176,9 @@ public class SendDynaminActivity extends BaseAppActivity<SendDynaminView, SendDy
             int fromPosition = viewHolder.getAdapterPosition();//得到拖动ViewHolder的position
             int toPosition = target.getAdapterPosition();//得到目标ViewHolder的position
 
-            // A target at or beyond the list size has no entry in selectList. The drop is
+            // A start or target at or beyond the list size has no entry in selectList. The drop is
             // accepted, but nothing is swapped or notified.
-            if (toPosition >= selectList.size()) {
+            if (fromPosition >= selectList.size() || toPosition >= selectList.size()) {
                 return true;
             }
             // Adjacent swaps shift everything in between by one. For example, moving 0 to 3 in
