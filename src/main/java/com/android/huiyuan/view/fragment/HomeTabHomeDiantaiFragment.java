@@ -185,9 +185,9 @@ public class HomeTabHomeDiantaiFragment extends MvpFragment<HomeView, HomePresen
     }
 
     private void setToPostion(int position) {
-        // smoothScrollBy is relative. Scrolling by the header bar's top brings that bar to the top
-        // edge only when the list starts at offset 0.
-        mGuangboRecyclerview.smoothScrollBy(0,ll_shuaixuan.getTop());
+        // smoothScrollBy is relative, so the current offset is taken from the header bar's top to
+        // bring that bar to the top edge.
+        mGuangboRecyclerview.smoothScrollBy(0,ll_shuaixuan.getTop() - sum);
         // The 500 ms delay lets the smooth scroll run before the fixed bar is shown and the dialog
         // is anchored to it.
         ThreadUtils.runDelayOnMainThread(new Runnable() {
