@@ -296,9 +296,15 @@ public class HomeTabHomeMyFragment extends MvpFragment<HomeView, HomePresenter> 
         mImageAdapter.setMyOnItemClickListener(new MyOnItemClickListener() {
             @Override
             public void OnItemClick(View view, int position) {
-                // Deletes by index into mUserDetailBeanData, the album list as last loaded from
-                // the server, so position must match that list's order.
-                getPresenter().shanchuTupian(mUserDetailBeanData.get(position));
+                // Looks up the album entry in mUserDetailBeanData by the server id stored in the
+                // tapped item's width, so the grid order may differ from that list's order.
+                int id = selectList.get(position).getWidth();
+                for (XiangceBean.DataBean bean : mUserDetailBeanData) {
+                    if (bean.getId() == id) {
+                        getPresenter().shanchuTupian(bean);
+                        break;
+                    }
+                }
             }
         });
         mImageAdapter.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
@@ -438,15 +444,15 @@ public class HomeTabHomeMyFragment extends MvpFragment<HomeView, HomePresenter> 
             switch (requestCode) {
                 case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
-                    selectList = PictureSelector.obtainMultipleResult(data);
-                    for (LocalMedia media : selectList) {
+                    List<LocalMedia> picked = PictureSelector.obtainMultipleResult(data);
+                    for (LocalMedia media : picked) {
                         Log.i("图片-----》", media.getPath());
                     }
                     // The progress dialog is shown before the upload starts. uploadFileSuccess
                     // then sends the returned URLs on to addImage.
                     getPresenter().showProgressDialog("");
                     List<String> imgList = new ArrayList<>();
-                    for (LocalMedia media : selectList) {
+                    for (LocalMedia media : picked) {
                         String path = media.getPath();
                         // 原图
                         if (media.isCut())
