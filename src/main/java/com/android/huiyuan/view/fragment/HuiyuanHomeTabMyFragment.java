@@ -183,6 +183,7 @@ public class HuiyuanHomeTabMyFragment extends MvpFragment<HomeView, HomePresente
         switch (view.getId()) {
             case R.id.imageView19:
 
+                if (userinfo == null) break;
                 List<String> url2 = new ArrayList<>();
                 url2.add(userinfo.getAvatar());
                 // The pager gets a one-item list opened at index 0, along with the measured size
