@@ -37,6 +37,7 @@ import com.android.huiyuan.view.activity.huiyuan.HuiyuanMyAlumActivity;
 import com.android.huiyuan.view.activity.huiyuan.HuiyuanUpdateNickNameActivity;
 import com.android.huiyuan.view.activity.huiyuan.MyCertfictionActivity;
 import com.android.huiyuan.view.activity.huiyuan.HuiyuanShopActivity;
+import com.android.huiyuan.view.activity.rose.ChatActivity;
 import com.base.library.util.JsonUtil;
 
 import org.junit.Test;
@@ -231,6 +232,10 @@ public class MineTest extends AppTest {
         waitUntil(() -> texts(guards.getWindow().getDecorView()).contains("守护我的阿峰"));
         assertTrue(texts(guards.getWindow().getDecorView()).contains("守护了我"));
         assertTrue(texts(guards.getWindow().getDecorView()).contains("今日被1人守护"));
+        row(guards, "守护我的阿峰").findViewById(R.id.textView200).performClick();
+        Activity chat = follow();
+        assertEquals(ChatActivity.class, chat.getClass());
+        assertEquals(String.valueOf(guardian.get("id")), chat.getIntent().getStringExtra("member_id"));
     }
 
     /** Moves the relations of a kind made by a member back by days, as if made then. */

@@ -234,6 +234,15 @@ public class HuiyuanReportFragment extends MvpFragment<HuiyuanReportThreeView, H
                         view.setText(R.string.direct_chat);
                         holder.setText(R.id.textView279, getString(R.string.shouhulewo));
                         setTwoValue(holder, item);
+                        view.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                Router.newIntent(getActivity())
+                                        .to(ChatActivity.class)
+                                        .putString("member_id", String.valueOf(item.getUser_id()))
+                                        .launch();
+                            }
+                        });
                         break;
                     case FRAGMENT_SIX: // 我守护的
                         holder.setImageResource(R.id.textView110, R.drawable.gengduo_hui);
@@ -245,6 +254,15 @@ public class HuiyuanReportFragment extends MvpFragment<HuiyuanReportThreeView, H
                         if (!TextUtils.isEmpty(item.getTime())) {
                             holder.setText(R.id.textView279, getString(R.string.yu) + DateUtil.getInterval(item.getTime()) + getString(R.string.fouse));
                         }
+                        view.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                Router.newIntent(getActivity())
+                                        .to(ChatActivity.class)
+                                        .putString("member_id", String.valueOf(item.getGuard_id()))
+                                        .launch();
+                            }
+                        });
                         break;
                     default:
                         // Same look as type 0 but without setOneValue, so the row fields are not
