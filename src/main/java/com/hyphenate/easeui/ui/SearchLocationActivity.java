@@ -129,8 +129,8 @@ public class SearchLocationActivity extends AppCompatActivity implements PoiSear
                 if (EmptyUtils.isEmpty(mWordKey)) {
                     return;
                 }
-                // mLocation is null until the first location callback arrives.
-                InputtipsQuery inputquery = new InputtipsQuery(mWordKey, mLocation.getCity());
+                // Before the first location callback the tips are not limited to a city.
+                InputtipsQuery inputquery = new InputtipsQuery(mWordKey, mLocation == null ? "" : mLocation.getCity());
                 Inputtips inputTips = new Inputtips(SearchLocationActivity.this, inputquery);
                 inputTips.setInputtipsListener(SearchLocationActivity.this);
                 inputTips.requestInputtipsAsyn();
@@ -156,8 +156,8 @@ public class SearchLocationActivity extends AppCompatActivity implements PoiSear
     private void doSearchQuery() {
         // A new search always restarts at page one with a fresh query object.
         currentPage = 1;
-        // Needs mLocation from the location callback; before that it is null.
-        query = new PoiSearch.Query(mWordKey, "", mLocation.getCity());
+        // Uses the city from the location callback; before that the search is not limited to a city.
+        query = new PoiSearch.Query(mWordKey, "", mLocation == null ? "" : mLocation.getCity());
         // At most 10 items per page.
         query.setPageSize(10);// 设置每页最多返回多少条poiitem
         query.setPageNum(currentPage);// 设置查询页码
@@ -194,15 +194,16 @@ public class SearchLocationActivity extends AppCompatActivity implements PoiSear
                 // All three stay null until a first search has returned items, so load-more does
                 // nothing before that.
                 if (query != null && poiSearch != null && poiResult != null) {
-                    // With getPageCount() at 3, page 2 is loaded from page 1, then at page 2 the
-                    // test fails and the no-result toast shows.
-                    if (poiResult.getPageCount() - 1 > currentPage) {
+                    // With getPageCount() at 3, pages 2 and 3 are loaded in turn; past the last
+                    // page the no-result toast shows.
+                    if (poiResult.getPageCount() > currentPage) {
                         currentPage++;
                         // The same query object is reused, so onPoiSearched's equality check still
                         // accepts the page.
                         query.setPageNum(currentPage);//设置后一页
                         poiSearch.searchPOIAsyn();
                     } else {
+                        mAdapter.loadMoreEnd();
                         ToastUtil.show(SearchLocationActivity.this, R.string.no_result, 1);
                     }
                 }
@@ -300,6 +301,13 @@ public class SearchLocationActivity extends AppCompatActivity implements PoiSear
                     }
                 }
             }
+        } else {
+            // A failed load-more steps back a page so the next request retries it.
+            if (currentPage > 1) {
+                currentPage--;
+                mAdapter.loadMoreComplete();
+            }
+            ToastUtil.showToast(getResources().getString(R.string.qingshaohouchongshi));
         }
     }
 
