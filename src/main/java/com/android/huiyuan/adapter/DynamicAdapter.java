@@ -104,14 +104,16 @@ public class DynamicAdapter extends BaseQuickAdapter<DatingListBean.DataBean, Ba
             helper.setTextColor(R.id.dianzan_tv,mContext.getResources().getColor(R.color.text_color));
         }
 
-        // This runs after the prohibit_comments branch and overwrites the pinglun_tv colour set
-        // there; the text set there stays.
+        // This runs after the prohibit_comments branch and keeps the pinglun_tv colour set there
+        // for such posts.
         if (item.getIs_comment() == 1) {
             pinlun_iv.setImageResource(R.drawable.pingjia_xuanzhong);
-            helper.setTextColor(R.id.pinglun_tv,mContext.getResources().getColor(R.color.main_color));
+            helper.setTextColor(R.id.pinglun_tv,mContext.getResources().getColor(
+                    item.getProhibit_comments()==1 ? R.color.text_color_2 : R.color.main_color));
         } else {
             pinlun_iv.setImageResource(R.drawable.pingjia);
-            helper.setTextColor(R.id.pinglun_tv,mContext.getResources().getColor(R.color.text_color));
+            helper.setTextColor(R.id.pinglun_tv,mContext.getResources().getColor(
+                    item.getProhibit_comments()==1 ? R.color.text_color_2 : R.color.text_color));
         }
 
 
