@@ -387,7 +387,7 @@ public class HomeTabHomeMyFragment extends MvpFragment<HomeView, HomePresenter> 
             int fromPosition = viewHolder.getAdapterPosition();
             int toPosition = target.getAdapterPosition();
             //得到当拖拽的viewHolder的Position
-            if (toPosition >= selectList.size()) return true;
+            if (fromPosition >= selectList.size() || toPosition >= selectList.size()) return true;
             // Adjacent swaps shift every item in between by one. For example, moving 0 to 2 swaps
             // (0,1) then (1,2), so the dragged item lands at 2 and the old items 1 and 2 move back
             // to 0 and 1.

@@ -183,7 +183,7 @@ public class HuiyuanSendDynaminActivity extends BaseAppActivity<SendDynaminView,
             int fromPosition = viewHolder.getAdapterPosition();
             int toPosition = target.getAdapterPosition();
             //不能填满 可删除item
-            if (toPosition >= selectList.size()) {
+            if (fromPosition >= selectList.size() || toPosition >= selectList.size()) {
                 return true;
             }
             // Adjacent swaps shift every item in between by one, which matches notifyItemMoved;

@@ -423,9 +423,9 @@ public class ToDatingActivity extends BaseAppActivity<ToDatingView, ToDatingPrse
                               RecyclerView.ViewHolder target) {
             int pos = viewHolder.getAdapterPosition();
             int targetPos = target.getAdapterPosition();
-            // A target at or beyond the end of selectList leaves the list unchanged, so only real
-            // images can be swapped.
-            if (targetPos >= selectList.size()) {
+            // A start or target at or beyond the end of selectList leaves the list unchanged, so
+            // only real images can be swapped.
+            if (pos >= selectList.size() || targetPos >= selectList.size()) {
                 return true;
             }
             // Adjacent swaps shift every item in between by one place. For example, [A,B,C] moved
