@@ -11,7 +11,6 @@ import com.android.huiyuan.bean.login.LoginBean;
 import com.android.huiyuan.bean.login.TestBean;
 import com.android.huiyuan.glide.GlideUtils;
 import com.android.huiyuan.port.meigui.HuiyuanMyOnClickListener;
-import com.android.huiyuan.presenter.meigui.FriendDetailPresenter;
 import com.android.huiyuan.view.activity.huiyuan.HuiyuanFriendDetailActivity;
 import com.android.huiyuan.view.activity.huiyuan.HuiyuanMyAlumActivity;
 import com.android.huiyuan.view.activity.rose.ImagePagerActivity;
@@ -191,9 +190,9 @@ public class FriendDetailacAdapter extends BaseMultiItemQuickAdapter<TestBean, B
                 FlowLayout oneFlow = helper.getView(R.id.flow_view);
                 FlowLayout twoFlow = helper.getView(R.id.flow_view_1);
                 FlowLayout threeFlow = helper.getView(R.id.flow_view_2);
-                ((FriendDetailPresenter) mDetailActivity.getPresenter()).setHostoryViews(oneFlow, item.getUserinfo().getOne_list(), R.color.fenhong);
-                ((FriendDetailPresenter) mDetailActivity.getPresenter()).setHostoryViews(twoFlow, item.getUserinfo().getTwo_list(), R.color.color_blue_10_qian);
-                ((FriendDetailPresenter) mDetailActivity.getPresenter()).setHostoryViews(threeFlow, item.getUserinfo().getThree_list(), R.color.fenhong);
+                mDetailActivity.getPresenter().setHostoryViews(oneFlow, item.getUserinfo().getOne_list(), R.color.fenhong);
+                mDetailActivity.getPresenter().setHostoryViews(twoFlow, item.getUserinfo().getTwo_list(), R.color.color_blue_10_qian);
+                mDetailActivity.getPresenter().setHostoryViews(threeFlow, item.getUserinfo().getThree_list(), R.color.fenhong);
 
                 break;
         }

@@ -519,7 +519,7 @@ public class MyMathUtil {
 
     public static String calculateProfit(double totalAmount) {
         // Floors to one decimal and never rounds up: 3.47 gives "3.4", -3.41 gives "-3.5".
-        double packetAmount = (double) Math.floor(totalAmount * 10) / 10;
+        double packetAmount = Math.floor(totalAmount * 10) / 10;
         return Double.toString(packetAmount);
     }
 

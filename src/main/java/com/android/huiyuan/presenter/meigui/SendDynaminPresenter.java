@@ -147,7 +147,7 @@ public class SendDynaminPresenter extends UploadFilePresenter<SendDynaminView> i
                 .setViewOnclickListener(this)
                 .setBackGroundLevel(0.5f)
                 .setAnimationStyle(R.style.DialogWindowStyle)
-                .setWidthAndHeight((int) (ScreenUtils.getScreenWidth((Context) getView()) - com.github.library.util.ScreenUtils.dip2px((Context) getView(), 30)), ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setWidthAndHeight(ScreenUtils.getScreenWidth((Context) getView()) - com.github.library.util.ScreenUtils.dip2px((Context) getView(), 30), ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setOutsideTouchable(true)
                 .create();
         mCommonPopupWindow.showAtLocation(((Activity) getView()).

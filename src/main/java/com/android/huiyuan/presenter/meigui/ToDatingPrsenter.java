@@ -466,7 +466,7 @@ public class ToDatingPrsenter extends UploadFilePresenter<ToDatingView> implemen
 
     @Override
     protected void upLoadFileResult(List<UploadBean> results) {
-        ((ToDatingView) getView()).urlSuccess(results);
+        getView().urlSuccess(results);
     }
 
 }

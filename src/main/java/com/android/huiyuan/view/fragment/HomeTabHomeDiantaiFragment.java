@@ -50,7 +50,6 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zhouwei.mzbanner.MZBannerView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -226,7 +225,7 @@ public class HomeTabHomeDiantaiFragment extends MvpFragment<HomeView, HomePresen
                 if (EmptyUtils.isNotEmpty(mNoticeBeanData))
                     Router.newIntent(getActivity())
                             .to(LinkActivity.class)
-                            .putSerializable("info", (Serializable) mNoticeBeanData.get(i))
+                            .putSerializable("info", mNoticeBeanData.get(i))
                             .launch();
             }
         });

@@ -29,8 +29,6 @@ import com.base.library.util.router.Router;
 import com.github.library.BaseQuickAdapter;
 import com.hyphenate.easeui.ui.EaseBaiduMapActivity;
 
-import java.io.Serializable;
-
 /**
  * Lists dynamic posts, either for the user id supplied by the host activity or for the current
  * user. Likes, follows, comments and deletes are sent through the presenter. The matching success
@@ -175,7 +173,7 @@ public class HuiyuanMyDynamicFramgent extends MvpFragment<HomeView, HomePresente
             case R.id.constraintLayout:  //详情
                 Router.newIntent(getActivity())
                         .to(HuiyuanDynamicDetailActivity.class)
-                        .putSerializable("info", (Serializable) mHuiyuanDynamicAdapter.getData().get(mPosition))
+                        .putSerializable("info", mHuiyuanDynamicAdapter.getData().get(mPosition))
                         .launch();
                 break;
             case R.id.paly_iv:  //播放

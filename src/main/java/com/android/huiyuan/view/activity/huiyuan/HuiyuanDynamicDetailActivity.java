@@ -31,7 +31,6 @@ import com.base.library.util.EmptyUtils;
 import com.base.library.util.router.Router;
 import com.hyphenate.easeui.ui.EaseBaiduMapActivity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -147,7 +146,7 @@ public class HuiyuanDynamicDetailActivity extends BaseAppActivity<HomeView, Home
         mPosition = position;
         switch (view.getId()) {
             case R.id.constraintLayout:
-                Router.newIntent(getActivity()).to(HuiyuanDynamicDetailActivity.class).putSerializable("info", (Serializable) mDynamicDetailAdapter.getData().get(mPosition)).launch();
+                Router.newIntent(getActivity()).to(HuiyuanDynamicDetailActivity.class).putSerializable("info", mDynamicDetailAdapter.getData().get(mPosition)).launch();
                 break;
             case R.id.constraintLayout8:
                 getPresenter().showCommentDialog(mLinearLayout, true, mDynamicDetailAdapter.getData().get(1).getCommentListBean().getData().get(mPosition).getUsername());

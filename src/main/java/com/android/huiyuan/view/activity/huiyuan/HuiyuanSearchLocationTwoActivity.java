@@ -264,7 +264,7 @@ public class HuiyuanSearchLocationTwoActivity extends AppCompatActivity implemen
     private void InitfindviewByid() {
         etSearch = (ClearEditText) findViewById(R.id.search_cet);
         mCancleTv = (ImageView) findViewById(R.id.cancle_tv);
-        status = (View) findViewById(R.id.status);
+        status = findViewById(R.id.status);
         mPeopleRecyclerview = (RecyclerView) findViewById(R.id.people_recyclerview);
         mSearchViewLl = (LinearLayout) findViewById(R.id.search_view_ll);
         mSearchTv = (TextView) findViewById(R.id.search_tv);

@@ -341,13 +341,13 @@ public class MyDynamicActivity extends BaseAppActivity<MyDynamicView, MyDynamicP
             mBean.setPraise_count(praise_count + 1);
             for (int i = 0, size = mDynamicAdapter.getData().size(); i < size; i++) {
                 if (mDynamicAdapter.getData().get(i).getId() == mBean.getId()) {
-                    ((DatingListBean.DataBean) mDynamicAdapter.getData().get(i)).setPraise_count(mBean.getPraise_count());
-                    ((DatingListBean.DataBean) mDynamicAdapter.getData().get(i)).setIs_praise(1);
+                    mDynamicAdapter.getData().get(i).setPraise_count(mBean.getPraise_count());
+                    mDynamicAdapter.getData().get(i).setIs_praise(1);
                     //头像点赞列表添加
                     DatingListBean.DataBean.PraiseUser user = new DatingListBean.DataBean.PraiseUser();
                     user.setHeader_pic(UserInfoUtils.getUserInfo().getHeader_pic());
                     user.setUser_id(UserInfoUtils.getUserInfo().getUser_id());
-                    ((DatingListBean.DataBean) mDynamicAdapter.getData().get(i)).getPraise_user().add(user);
+                    mDynamicAdapter.getData().get(i).getPraise_user().add(user);
                 }
             }
             mDynamicAdapter.notifyDataSetChanged();
@@ -364,8 +364,8 @@ public class MyDynamicActivity extends BaseAppActivity<MyDynamicView, MyDynamicP
             mBean.setJoin_count(join_count + 1);
             for (int i = 0, size = mDynamicAdapter.getData().size(); i < size; i++) {
                 if (mDynamicAdapter.getData().get(i).getId() == mBean.getId()) {
-                    ((DatingListBean.DataBean) mDynamicAdapter.getData().get(i)).setJoin_count(mBean.getJoin_count());
-                    ((DatingListBean.DataBean) mDynamicAdapter.getData().get(i)).setIs_join(1);
+                    mDynamicAdapter.getData().get(i).setJoin_count(mBean.getJoin_count());
+                    mDynamicAdapter.getData().get(i).setIs_join(1);
                 }
             }
             mDynamicAdapter.notifyDataSetChanged();
@@ -400,10 +400,10 @@ public class MyDynamicActivity extends BaseAppActivity<MyDynamicView, MyDynamicP
             mBean.setComment_count(comment_count + 1);
             for (int i = 0, size = mDynamicAdapter.getData().size(); i < size; i++) {
                 if (mDynamicAdapter.getData().get(i).getId() == mBean.getId()) {
-                    ((DatingListBean.DataBean) mDynamicAdapter.getData().get(i)).setComment_count(mBean.getComment_count());
-                    ((DatingListBean.DataBean) mDynamicAdapter.getData().get(i)).setIs_comment(1);
+                    mDynamicAdapter.getData().get(i).setComment_count(mBean.getComment_count());
+                    mDynamicAdapter.getData().get(i).setIs_comment(1);
                     CommentItem commentItem = getCommentData(comment);
-                    ((DatingListBean.DataBean) mDynamicAdapter.getData().get(i)).getComments().add(commentItem);
+                    mDynamicAdapter.getData().get(i).getComments().add(commentItem);
                 }
             }
             mDynamicAdapter.notifyDataSetChanged();
@@ -420,10 +420,10 @@ public class MyDynamicActivity extends BaseAppActivity<MyDynamicView, MyDynamicP
             mBean.setComment_count(comment_count + 1);
             for (int i = 0, size = mDynamicAdapter.getData().size(); i < size; i++) {
                 if (mDynamicAdapter.getData().get(i).getId() == mBean.getId()) {
-                    ((DatingListBean.DataBean) mDynamicAdapter.getData().get(i)).setComment_count(mBean.getComment_count());
-                    ((DatingListBean.DataBean) mDynamicAdapter.getData().get(i)).setIs_comment(1);
+                    mDynamicAdapter.getData().get(i).setComment_count(mBean.getComment_count());
+                    mDynamicAdapter.getData().get(i).setIs_comment(1);
                     CommentItem commentItem = getCommentData(comment);
-                    ((DatingListBean.DataBean) mDynamicAdapter.getData().get(i)).getComments().add(mBean.getPosition(), commentItem);
+                    mDynamicAdapter.getData().get(i).getComments().add(mBean.getPosition(), commentItem);
                 }
             }
             mDynamicAdapter.notifyDataSetChanged();

@@ -303,7 +303,7 @@ public class ToDatingActivity extends BaseAppActivity<ToDatingView, ToDatingPrse
         // These two fields are always sent as 1 from this screen.
         hashMap.put("same_sex_hidden", 1);
         hashMap.put("type", 1);
-        ((ToDatingPrsenter) getPresenter()).createDate(hashMap);
+        getPresenter().createDate(hashMap);
     }
 
     @OnClick({R.id.yuehui_qiwang_ll, R.id.yuehui_chengshi_ll, R.id.yuehuiriqi_ll, R.id.yuehui_shijian_ll, R.id.yuehui_zhudti_ll, R.id.jinzhi_pinglun_iv, R.id.login_btn})
@@ -373,7 +373,7 @@ public class ToDatingActivity extends BaseAppActivity<ToDatingView, ToDatingPrse
                     }
                     hashMap.put("same_sex_hidden", 1);
                     hashMap.put("type", 1);
-                    ((ToDatingPrsenter) getPresenter()).createDate(hashMap);
+                    getPresenter().createDate(hashMap);
                     return;
                 }
                 getPresenter().showProgressDialog("");
@@ -389,7 +389,7 @@ public class ToDatingActivity extends BaseAppActivity<ToDatingView, ToDatingPrse
                     }
                     stringList.add(path);
                 }
-                ((ToDatingPrsenter) getPresenter()).upLoadFileList(stringList);
+                getPresenter().upLoadFileList(stringList);
                 break;
         }
     }
