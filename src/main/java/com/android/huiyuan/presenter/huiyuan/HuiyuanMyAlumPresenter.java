@@ -15,6 +15,7 @@ import com.base.library.net.MyApplication;
 import com.base.library.net.RetrofitClient;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 import io.reactivex.Observable;
@@ -76,7 +77,7 @@ public class HuiyuanMyAlumPresenter extends BasePresenter<HuiyuanMyAlumView> {
                 .openClickSound(false)// 是否开启点击声音
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
                 .selectionMedia(new ArrayList<>())
-                .forResult(188); //结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST); //结果回调onActivityResult code
     }
 
     /**

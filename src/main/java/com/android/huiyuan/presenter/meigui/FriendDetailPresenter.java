@@ -64,6 +64,7 @@ import com.github.library.BaseViewHolder;
 import com.hyphenate.easeui.model.GoodCategoryBean;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.lvfq.pickerview.adapter.WheelAdapter;
 import com.lvfq.pickerview.lib.WheelView;
@@ -1047,7 +1048,7 @@ public class FriendDetailPresenter<V extends FriendDetailView> extends UploadFil
                 .minimumCompressSize(100);// 小于100kb的图片不压缩
         // Starts with an empty preselection, so no previously chosen image is marked.
         model.selectionMedia(new ArrayList<>());
-        model.forResult(188);
+        model.forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**

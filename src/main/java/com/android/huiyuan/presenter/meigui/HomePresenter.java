@@ -2386,7 +2386,7 @@ public class HomePresenter<V extends BaseView> extends UploadFilePresenter<BaseV
                 .openClickSound(false)// 是否开启点击声音
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
                 .selectionMedia(new ArrayList<LocalMedia>())// 是否传入已选图片
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     public void openPot() {
@@ -2433,7 +2433,7 @@ public class HomePresenter<V extends BaseView> extends UploadFilePresenter<BaseV
                 .openClickSound(false)// 是否开启点击声音
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
                 .selectionMedia(new ArrayList<LocalMedia>())// 是否传入已选图片
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**

@@ -20,6 +20,7 @@ import com.base.library.net.RetrofitClient;
 import com.base.library.util.CacheActivity;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 import io.reactivex.Observable;
@@ -204,7 +205,7 @@ public class RePortPresenter extends BasePresenter<RePortView>{
         model.selectionMedia(new ArrayList<>());
         // 188 is the request code. The activity must check for it in onActivityResult to receive
         // the picked images.
-        model.forResult(188);
+        model.forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override

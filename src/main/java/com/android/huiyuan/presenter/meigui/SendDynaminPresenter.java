@@ -229,7 +229,7 @@ public class SendDynaminPresenter extends UploadFilePresenter<SendDynaminView> i
                 .minimumCompressSize(100);// 小于100kb的图片不压缩
         // Starts with no preselected media each time.
         model.selectionMedia(new ArrayList<LocalMedia>());
-        model.forResult(188);
+        model.forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -277,7 +277,7 @@ public class SendDynaminPresenter extends UploadFilePresenter<SendDynaminView> i
                 .videoMaxSecond(60)// 显示多少秒以内的视频or音频也可适用 int
                 .minimumCompressSize(100);// 小于100kb的图片不压缩
         model.selectionMedia(new ArrayList<LocalMedia>());
-        model.forResult(188);
+        model.forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     //topic_id

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.amap.api.location.AMapLocation;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.help.Inputtips;
@@ -278,7 +279,7 @@ public class HuiyuanSearchLocationActivity extends BaseAppActivity<HomeView, Hom
     public void onPoiSearched(PoiResult poiResult, int rCode) {
         // 1000 is AMap's success code. Any other code completes load-more and asks the user to
         // retry.
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (EmptyUtils.isNotEmpty(poiResult)) {//搜索poi的结果
                 if (EmptyUtils.isNotEmpty(poiResult.getQuery())) {//是否是同一条
 
@@ -356,7 +357,7 @@ public class HuiyuanSearchLocationActivity extends BaseAppActivity<HomeView, Hom
 
     @Override
     public void onGetInputtips(List<Tip> list, int rCode) {
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             List<String> listString = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
                 String name = list.get(i).getName();

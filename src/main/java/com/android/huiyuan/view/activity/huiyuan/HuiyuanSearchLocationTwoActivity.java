@@ -18,6 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.amap.api.location.AMapLocation;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.help.Inputtips;
@@ -289,7 +290,7 @@ public class HuiyuanSearchLocationTwoActivity extends AppCompatActivity implemen
     public void onGetInputtips(List<Tip> tipList, int rCode) {
         // 1000 is the success code of the map search service. Any other code is shown to the user
         // as a raw number.
-        if (rCode == 1000) {// 正确返回
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {// 正确返回
             List<String> listString = new ArrayList<String>();
             for (int i = 0; i < tipList.size(); i++) {
                 listString.add(tipList.get(i).getName());
@@ -310,7 +311,7 @@ public class HuiyuanSearchLocationTwoActivity extends AppCompatActivity implemen
     public void onPoiSearched(PoiResult result, int rCode) {
         // Only a result whose query equals the current query is used, so a reply to an earlier
         // search or page that arrives late is dropped instead of mixing into the list.
-        if (rCode == 1000 && EmptyUtils.isNotEmpty(result) && EmptyUtils.isNotEmpty(result.getQuery()) && result.getQuery().equals(query)) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS && EmptyUtils.isNotEmpty(result) && EmptyUtils.isNotEmpty(result.getQuery()) && result.getQuery().equals(query)) {
             ArrayList<PoiItem> poiItems = result.getPois();
             List<String> searchSuggestionKeywords = result.getSearchSuggestionKeywords();//搜索提示关键字
             // poiResult is updated only when a page has items, so load-more paging keeps the page
@@ -348,7 +349,7 @@ public class HuiyuanSearchLocationTwoActivity extends AppCompatActivity implemen
                 mAdapter.loadMoreEnd();
                 ToastUtil.showToast(this.getResources().getString(R.string.qingshaohouchongshi));
             }
-        } else if (rCode != 1000) {
+        } else if (rCode != AMapException.CODE_AMAP_SUCCESS) {
             // A failed load-more steps back a page so the next request retries it.
             if (currentPage > 1) {
                 currentPage--;

@@ -40,6 +40,7 @@ import com.base.library.util.ToastUtil;
 import com.base.library.weight.ClearEditText;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -140,7 +141,7 @@ public class ToDatingActivity extends BaseAppActivity<ToDatingView, ToDatingPrse
             // the full selection rather than just new additions.
             pictureSelectionModel.selectionMedia(selectList);
             // Must match the case label in onActivityResult, or picked images are never shown.
-            pictureSelectionModel.forResult(188);
+            pictureSelectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
         }
     };
 

@@ -356,7 +356,7 @@ public class UpdateMaterialActivity extends BaseAppActivity<CompleteMaterialView
                 .cropCompressQuality(90)// 裁剪压缩质量
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
                 .rotateEnabled(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 
