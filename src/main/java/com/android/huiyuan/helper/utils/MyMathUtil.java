@@ -230,8 +230,7 @@ public class MyMathUtil {
     public static String formatNum(int number) {
         // Pads to at least two digits: 5 becomes "05", 123 stays "123".
         DecimalFormat df = new DecimalFormat("##00");
-        String num = df.format(number);
-        return num;
+        return df.format(number);
     }
 
     public static boolean caculeNumber(String number, String min) {
@@ -513,8 +512,7 @@ public class MyMathUtil {
     }
 
     public static Double getDoubleValues(String value) {
-        Double a = Double.parseDouble(value);
-        return a;
+        return Double.parseDouble(value);
     }
 
     public static String calculateProfit(double totalAmount) {

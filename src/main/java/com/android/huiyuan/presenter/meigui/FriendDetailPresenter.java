@@ -689,8 +689,7 @@ public class FriendDetailPresenter<V extends FriendDetailView> extends UploadFil
 
                 @Override
                 public String getItem(int i) {
-                    String item = EmptyUtils.isNotEmpty(currentCityList) ? currentCityList.get(i).getName() : "";
-                    return item;
+                    return EmptyUtils.isNotEmpty(currentCityList) ? currentCityList.get(i).getName() : "";
                 }
 
                 @Override
@@ -731,8 +730,7 @@ public class FriendDetailPresenter<V extends FriendDetailView> extends UploadFil
 
                 @Override
                 public String getItem(int i) {
-                    String item = EmptyUtils.isNotEmpty(currentCounties) ? currentCounties.get(i).getName() : "";
-                    return item;
+                    return EmptyUtils.isNotEmpty(currentCounties) ? currentCounties.get(i).getName() : "";
                 }
 
                 @Override

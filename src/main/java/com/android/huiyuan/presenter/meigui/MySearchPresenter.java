@@ -162,8 +162,7 @@ public class MySearchPresenter extends HomePresenter<MySearchView> {
         }
         // The whole map is written back as JSON under the user id key, replacing the previous
         // value.
-        String s2 = JsonUtil.serialize(hostoryMap);
-        SPUtils.put(MyApplication.getContext(), UserInfoUtils.getUserInfo().getUser_id()+"",s2);
+        SPUtils.put(MyApplication.getContext(), UserInfoUtils.getUserInfo().getUser_id()+"",JsonUtil.serialize(hostoryMap));
 
         //开始请求网络
         HashMap<String, Object> params = new HashMap<>();
