@@ -126,9 +126,9 @@ public abstract class AppTest {
 
     /** The next screen the app opens, once it has opened one (a request may come first). */
     public static Activity next() {
-        Activity[] opened = new Activity[1];
-        waitUntil(() -> (opened[0] = follow()) != null);
-        return opened[0];
+        Activity[] screen = new Activity[1];
+        waitUntil(() -> (screen[0] = follow()) != null);
+        return screen[0];
     }
 
     /** The texts the screen shows, one a line, in the order of its views. */

@@ -170,17 +170,17 @@ public class Posts {
     /** Stores a comment on a post, or a reply to a member's comment when passive is given. */
     public static Map<String, Object> newComment(Store store, Map<String, Object> user, Map<String, Object> post,
                                                  String content, Map<String, Object> passive) {
-        Map<String, Object> c = new LinkedHashMap<>();
-        c.put("id", IDS.getAndIncrement());
-        c.put("dynamic_id", post.get("dynamic_id"));
-        c.put("user_id", user.get("id"));
-        c.put("passive_id", passive == null ? null : passive.get("id"));
-        c.put("content", content);
-        c.put("createtime", String.valueOf(System.currentTimeMillis()));
+        Map<String, Object> comment = new LinkedHashMap<>();
+        comment.put("id", IDS.getAndIncrement());
+        comment.put("dynamic_id", post.get("dynamic_id"));
+        comment.put("user_id", user.get("id"));
+        comment.put("passive_id", passive == null ? null : passive.get("id"));
+        comment.put("content", content);
+        comment.put("createtime", String.valueOf(System.currentTimeMillis()));
         synchronized (store) {
-            comments(post).add(c);
+            comments(post).add(comment);
         }
-        return c;
+        return comment;
     }
 
     /** A topic as the service's staff publish it. */
@@ -256,17 +256,17 @@ public class Posts {
     }
 
     /** A comment or reply as CommentListBean.DataBean reads it (createtime in milliseconds). */
-    private Map<String, Object> view(Map<String, Object> c) {
+    private Map<String, Object> view(Map<String, Object> comment) {
         Map<String, Object> row = new LinkedHashMap<>();
-        Map<String, Object> user = store.byId(c.get("user_id"));
-        row.put("id", c.get("id"));
-        row.put("dynamic_id", c.get("dynamic_id"));
-        row.put("user_id", c.get("user_id"));
+        Map<String, Object> user = store.byId(comment.get("user_id"));
+        row.put("id", comment.get("id"));
+        row.put("dynamic_id", comment.get("dynamic_id"));
+        row.put("user_id", comment.get("user_id"));
         row.put("username", user.get("nickname"));
         row.put("user_avatar", user.get("avatar"));
-        row.put("passivename", c.get("passive_id") == null ? null : store.byId(c.get("passive_id")).get("nickname"));
-        row.put("content", c.get("content"));
-        row.put("createtime", c.get("createtime"));
+        row.put("passivename", comment.get("passive_id") == null ? null : store.byId(comment.get("passive_id")).get("nickname"));
+        row.put("content", comment.get("content"));
+        row.put("createtime", comment.get("createtime"));
         return row;
     }
 

@@ -4,10 +4,10 @@ import com.base.library.net.GsonBaseProtocol;
 
 /**
  * Result callback whose success type must extend GsonBaseProtocol; error also receives an error
- * number.
+ * message.
  */
 public interface ResultListener<T extends GsonBaseProtocol> {
     void success(T result);
 
-    void error(GsonBaseProtocol entity, String errorNo);
+    void error(GsonBaseProtocol entity, String msg);
 }

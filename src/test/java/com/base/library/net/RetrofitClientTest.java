@@ -82,8 +82,8 @@ public class RetrofitClientTest extends AppTest {
                     }
 
                     @Override
-                    public void error(GsonBaseProtocol entity, String errorNo) {
-                        heard.add("error " + errorNo);
+                    public void error(GsonBaseProtocol entity, String msg) {
+                        heard.add("error " + msg);
                     }
                 });
         waitUntil(() -> !heard.isEmpty());

@@ -500,11 +500,11 @@ public class MyMathUtil {
     }
 
     public static boolean isBetween(String a, String min, String max) {
-        double aa = Double.parseDouble(a);
+        double value = Double.parseDouble(a);
         double minN = Double.parseDouble(min);
         double maxN = Double.parseDouble(max);
         // Returns true when a lies outside [min, max]; a value equal to either bound gives false.
-        if (aa > maxN || aa < minN) {
+        if (value > maxN || value < minN) {
             return true;
         } else {
             return false;

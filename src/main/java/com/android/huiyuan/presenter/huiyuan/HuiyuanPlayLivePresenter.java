@@ -24,20 +24,20 @@ public class HuiyuanPlayLivePresenter extends BasePresenter<HuiyuanPlayLiveActiv
     /**
      * This only delegates to realCreateRoom, so both entry points behave the same.
      */
-    public void createroom(String s){
-        realCreateRoom(s);
+    public void createroom(String roomName){
+        realCreateRoom(roomName);
 
     }
 
     /**
      * The room name is sent as "name", and the response is parsed as a RoomBean.
      */
-    public void realCreateRoom(String s) {
+    public void realCreateRoom(String roomName) {
         showProgressDialog("");
         ApiService service = retrofit.create(ApiService.class);
         HashMap<String, Object> map = new HashMap<>();
         UserInfoUtils.putTokenAndMemberId(map);
-        map.put("name",s);
+        map.put("name",roomName);
         Observable<ResponseBody> observable = service.createroom(map);
         RetrofitClient.client()
                 .setRetrofit(retrofit)

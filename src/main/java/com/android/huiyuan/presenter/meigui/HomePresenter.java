@@ -2814,15 +2814,15 @@ public class HomePresenter<V extends BaseView> extends UploadFilePresenter<BaseV
     }
 
     /**
-     * Creates a recharge order for amount v, then immediately starts payment with pay type type.
+     * Creates a recharge order for amount price, then immediately starts payment with pay type type.
      * Each new order replaces the one kept in mBuymemberBean.
      */
-    public void createOrder(final double v, final String type) {
+    public void createOrder(final double price, final String type) {
         showProgressDialog("");
         final ApiService service = retrofit.create(ApiService.class);
         HashMap<String, Object> map = new HashMap<>();
         UserInfoUtils.putTokenAndMemberId(map);
-        map.put("price", v);
+        map.put("price", price);
         UserInfoUtils.putTokenAndMemberId(map);
         Observable<ResponseBody> observable = service.recharge(map);
         RetrofitClient.client()
@@ -2837,12 +2837,12 @@ public class HomePresenter<V extends BaseView> extends UploadFilePresenter<BaseV
                         dismissProgressDialog();
                         mBuymemberBean = (BuymemberBean) result;
                         // Builds the pay request from the order just created: types 5, the
-                        // caller's pay type, and the amount as text. Example: v = 30.0 gives price
+                        // caller's pay type, and the amount as text. Example: price = 30.0 gives price
                         // "30.0".
                         GuardBean.DataBean dataBean = new GuardBean.DataBean();
                         dataBean.setTypes(5);
                         dataBean.setType(type);
-                        dataBean.setPrice(String.valueOf(v));
+                        dataBean.setPrice(String.valueOf(price));
                         zhifu(dataBean);
                     }
 

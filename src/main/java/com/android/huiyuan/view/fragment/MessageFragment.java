@@ -415,10 +415,10 @@ public class MessageFragment extends MvpFragment<HomeView, HomePresenter> implem
         }
     }
 
-    public void unreadSuccess(HuiyuanSystemMessageBean mHuiyuanXiaoxiBean) {
-        if (!EmptyUtils.isEmpty(mHuiyuanXiaoxiBean) && mHuiyuanXiaoxiBean.getData() != 0) {
+    public void unreadSuccess(HuiyuanSystemMessageBean systemMessageBean) {
+        if (!EmptyUtils.isEmpty(systemMessageBean) && systemMessageBean.getData() != 0) {
             mUnreadMsgNumber.setVisibility(View.VISIBLE);
-            mMessageBeanData = mHuiyuanXiaoxiBean.getData();
+            mMessageBeanData = systemMessageBean.getData();
             mUnreadMsgNumber.setText(String.valueOf(mMessageBeanData));
             if (getActivity() instanceof HuiyuanHomeActivity) {
                 ((HuiyuanHomeActivity) getActivity()).updateUnreadLabel();
@@ -427,19 +427,19 @@ public class MessageFragment extends MvpFragment<HomeView, HomePresenter> implem
             mUnreadMsgNumber.setVisibility(View.GONE);
             mMessageBeanData = 0;
         }
-        mDesTv.setText(EmptyUtils.isNotEmpty(mHuiyuanXiaoxiBean) && EmptyUtils.isNotEmpty(mHuiyuanXiaoxiBean.getDate())
-                && EmptyUtils.isNotEmpty(mHuiyuanXiaoxiBean.getDate().getTopic_title())
-                ? mHuiyuanXiaoxiBean.getDate().getTopic_title() : "");
-        mTimeTv.setText(EmptyUtils.isNotEmpty(mHuiyuanXiaoxiBean) && EmptyUtils.isNotEmpty(mHuiyuanXiaoxiBean.getDate())
-                && EmptyUtils.isNotEmpty(mHuiyuanXiaoxiBean.getDate().getCreatetime())
-                ? DateUtil.getInterval(DateUtil.getDateTimeFromMillisecond(Long.parseLong(mHuiyuanXiaoxiBean.getDate().getCreatetime())))
+        mDesTv.setText(EmptyUtils.isNotEmpty(systemMessageBean) && EmptyUtils.isNotEmpty(systemMessageBean.getDate())
+                && EmptyUtils.isNotEmpty(systemMessageBean.getDate().getTopic_title())
+                ? systemMessageBean.getDate().getTopic_title() : "");
+        mTimeTv.setText(EmptyUtils.isNotEmpty(systemMessageBean) && EmptyUtils.isNotEmpty(systemMessageBean.getDate())
+                && EmptyUtils.isNotEmpty(systemMessageBean.getDate().getCreatetime())
+                ? DateUtil.getInterval(DateUtil.getDateTimeFromMillisecond(Long.parseLong(systemMessageBean.getDate().getCreatetime())))
                 : "");
     }
 
-    public void unreadSuccess1(HuiyuanXiaoxiBean mHuiyuanXiaoxiBean) {
-        if (!EmptyUtils.isEmpty(mHuiyuanXiaoxiBean) && mHuiyuanXiaoxiBean.getNum() != 0) {
+    public void unreadSuccess1(HuiyuanXiaoxiBean xiaoxiBean) {
+        if (!EmptyUtils.isEmpty(xiaoxiBean) && xiaoxiBean.getNum() != 0) {
             mUnreadMsgNumberTwo.setVisibility(View.VISIBLE);
-            mNum = mHuiyuanXiaoxiBean.getNum();
+            mNum = xiaoxiBean.getNum();
             mUnreadMsgNumberTwo.setText(String.valueOf(mNum));
             if (getActivity() instanceof HuiyuanHomeActivity) {
                 ((HuiyuanHomeActivity) getActivity()).updateUnreadLabel();
@@ -448,12 +448,12 @@ public class MessageFragment extends MvpFragment<HomeView, HomePresenter> implem
             mUnreadMsgNumberTwo.setVisibility(View.GONE);
             mNum = 0;
         }
-        mDesTvTwo.setText(EmptyUtils.isNotEmpty(mHuiyuanXiaoxiBean) && EmptyUtils.isNotEmpty(mHuiyuanXiaoxiBean.getData())
-                && EmptyUtils.isNotEmpty(mHuiyuanXiaoxiBean.getData().getContent())
-                ? mHuiyuanXiaoxiBean.getData().getContent() : "");
-        mTimeTvTwo.setText(EmptyUtils.isNotEmpty(mHuiyuanXiaoxiBean) && EmptyUtils.isNotEmpty(mHuiyuanXiaoxiBean.getData())
-                && EmptyUtils.isNotEmpty(mHuiyuanXiaoxiBean.getData().getCreatetime())
-                ? DateUtil.getInterval(DateUtil.getDateTimeFromMillisecond(Long.parseLong(mHuiyuanXiaoxiBean.getData().getCreatetime())))
+        mDesTvTwo.setText(EmptyUtils.isNotEmpty(xiaoxiBean) && EmptyUtils.isNotEmpty(xiaoxiBean.getData())
+                && EmptyUtils.isNotEmpty(xiaoxiBean.getData().getContent())
+                ? xiaoxiBean.getData().getContent() : "");
+        mTimeTvTwo.setText(EmptyUtils.isNotEmpty(xiaoxiBean) && EmptyUtils.isNotEmpty(xiaoxiBean.getData())
+                && EmptyUtils.isNotEmpty(xiaoxiBean.getData().getCreatetime())
+                ? DateUtil.getInterval(DateUtil.getDateTimeFromMillisecond(Long.parseLong(xiaoxiBean.getData().getCreatetime())))
                 : "");
     }
 

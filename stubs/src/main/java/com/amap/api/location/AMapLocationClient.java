@@ -137,14 +137,14 @@ public class AMapLocationClient {
             List<Address> found = Geocoder.isPresent() ? new Geocoder(context, Locale.CHINA)
                     .getFromLocation(location.getLatitude(), location.getLongitude(), 1) : null;
             if (found != null && !found.isEmpty()) {
-                Address a = found.get(0);
-                String city = a.getLocality() != null ? a.getLocality() : text(a.getAdminArea());
-                String line = a.getMaxAddressLineIndex() >= 0 ? a.getAddressLine(0)
-                        : text(a.getAdminArea()) + text(a.getLocality()) + text(a.getSubLocality())
-                        + text(a.getThoroughfare()) + text(a.getSubThoroughfare());
-                String poi = text(a.getFeatureName());
-                location.setPlace(text(a.getAdminArea()), city, text(a.getSubLocality()), line, poi,
-                        a.getPremises() != null ? a.getPremises() : poi);
+                Address address = found.get(0);
+                String city = address.getLocality() != null ? address.getLocality() : text(address.getAdminArea());
+                String line = address.getMaxAddressLineIndex() >= 0 ? address.getAddressLine(0)
+                        : text(address.getAdminArea()) + text(address.getLocality()) + text(address.getSubLocality())
+                        + text(address.getThoroughfare()) + text(address.getSubThoroughfare());
+                String poi = text(address.getFeatureName());
+                location.setPlace(text(address.getAdminArea()), city, text(address.getSubLocality()), line, poi,
+                        address.getPremises() != null ? address.getPremises() : poi);
                 return;
             }
         } catch (IOException e) {

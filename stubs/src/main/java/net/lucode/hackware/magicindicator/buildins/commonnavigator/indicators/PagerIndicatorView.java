@@ -56,12 +56,12 @@ abstract class PagerIndicatorView extends View implements IPagerIndicator {
         if (mFrom == null) {
             return;
         }
-        RectF a = bounds(mFrom, textOnly());
-        RectF b = bounds(mTo, textOnly());
+        RectF from = bounds(mFrom, textOnly());
+        RectF to = bounds(mTo, textOnly());
         float startFraction = mStartInterpolator == null ? mFraction : mStartInterpolator.getInterpolation(mFraction);
-        RectF r = new RectF(a.left + (b.left - a.left) * startFraction, a.top + (b.top - a.top) * mFraction,
-                a.right + (b.right - a.right) * mFraction, a.bottom + (b.bottom - a.bottom) * mFraction);
-        drawMark(canvas, r);
+        RectF mark = new RectF(from.left + (to.left - from.left) * startFraction, from.top + (to.top - from.top) * mFraction,
+                from.right + (to.right - from.right) * mFraction, from.bottom + (to.bottom - from.bottom) * mFraction);
+        drawMark(canvas, mark);
     }
 
     abstract boolean textOnly();
