@@ -167,30 +167,14 @@ public class HuiyuanReportFragment extends MvpFragment<HuiyuanReportThreeView, H
                         // setOneValue fills textView279 from getDes and makes textView110 a
                         // confirm-then-delete button.
                         setOneValue(holder, item);
-                        view.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                Router.newIntent(getActivity())
-                                        .to(ChatActivity.class)
-                                        .putString("member_id", String.valueOf(item.getUser_id()))
-                                        .launch();
-                            }
-                        });
+                        chatOnClick(view, item.getUser_id());
                         break;
                     case FRAGMENT_TWO: // 我浏览过的
                         holder.setImageResource(R.id.textView110, R.drawable.ic_delete_photo);
                         view.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.faxiaoxi, 0, 0, 0);
                         view.setText(R.string.send_message);
                         setOneValue(holder, item);
-                        view.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                Router.newIntent(getActivity())
-                                        .to(ChatActivity.class)
-                                        .putString("member_id", String.valueOf(item.getSee_id()))
-                                        .launch();
-                            }
-                        });
+                        chatOnClick(view, item.getSee_id());
                         break;
                     case FRAGMENT_THREE: // 关注我的
                         holder.setImageResource(R.id.textView110, R.drawable.gengduo_hui);
@@ -200,15 +184,7 @@ public class HuiyuanReportFragment extends MvpFragment<HuiyuanReportThreeView, H
                         // its text with this list's caption.
                         setTwoValue(holder, item);
                         holder.setText(R.id.textView279, getString(R.string.guangzhulewo));
-                        view.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                Router.newIntent(getActivity())
-                                        .to(ChatActivity.class)
-                                        .putString("member_id", String.valueOf(item.getUser_id()))
-                                        .launch();
-                            }
-                        });
+                        chatOnClick(view, item.getUser_id());
                         break;
                     case FRAGMENT_FOUR: // 我关注的
                         holder.setImageResource(R.id.textView110, R.drawable.gengduo_hui);
@@ -218,15 +194,7 @@ public class HuiyuanReportFragment extends MvpFragment<HuiyuanReportThreeView, H
                         // The caption is built from the interval since item time, placed between
                         // the yu and fouse strings.
                         holder.setText(R.id.textView279, getString(R.string.yu) + DateUtil.getInterval(item.getTime()) + getString(R.string.fouse));
-                        view.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                Router.newIntent(getActivity())
-                                        .to(ChatActivity.class)
-                                        .putString("member_id", String.valueOf(item.getAttention_id()))
-                                        .launch();
-                            }
-                        });
+                        chatOnClick(view, item.getAttention_id());
                         break;
                     case FRAGMENT_FIVE: // 守护我的
                         holder.setImageResource(R.id.textView110, R.drawable.gengduo_hui);
@@ -234,15 +202,7 @@ public class HuiyuanReportFragment extends MvpFragment<HuiyuanReportThreeView, H
                         view.setText(R.string.direct_chat);
                         holder.setText(R.id.textView279, getString(R.string.shouhulewo));
                         setTwoValue(holder, item);
-                        view.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                Router.newIntent(getActivity())
-                                        .to(ChatActivity.class)
-                                        .putString("member_id", String.valueOf(item.getUser_id()))
-                                        .launch();
-                            }
-                        });
+                        chatOnClick(view, item.getUser_id());
                         break;
                     case FRAGMENT_SIX: // 我守护的
                         holder.setImageResource(R.id.textView110, R.drawable.gengduo_hui);
@@ -254,15 +214,7 @@ public class HuiyuanReportFragment extends MvpFragment<HuiyuanReportThreeView, H
                         if (!TextUtils.isEmpty(item.getTime())) {
                             holder.setText(R.id.textView279, getString(R.string.yu) + DateUtil.getInterval(item.getTime()) + getString(R.string.fouse));
                         }
-                        view.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                Router.newIntent(getActivity())
-                                        .to(ChatActivity.class)
-                                        .putString("member_id", String.valueOf(item.getGuard_id()))
-                                        .launch();
-                            }
-                        });
+                        chatOnClick(view, item.getGuard_id());
                         break;
                     default:
                         // Same look as type 0 but without setOneValue, so the row fields are not
@@ -270,17 +222,24 @@ public class HuiyuanReportFragment extends MvpFragment<HuiyuanReportThreeView, H
                         holder.setImageResource(R.id.textView110, R.drawable.ic_delete_photo);
                         view.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.faxiaoxi, 0, 0, 0);
                         view.setText(R.string.send_message);
-                        view.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                Router.newIntent(getActivity())
-                                        .to(ChatActivity.class)
-                                        .putString("member_id", String.valueOf(item.getSee_id()))
-                                        .launch();
-                            }
-                        });
+                        chatOnClick(view, item.getSee_id());
                         break;
                 }
+            }
+
+            /**
+             * The row's message button opens the chat with memberId.
+             */
+            private void chatOnClick(TextView view, final int memberId) {
+                view.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Router.newIntent(getActivity())
+                                .to(ChatActivity.class)
+                                .putString("member_id", String.valueOf(memberId))
+                                .launch();
+                    }
+                });
             }
 
             /**
