@@ -64,6 +64,7 @@ public class SearchLocationActivity extends AppCompatActivity implements PoiSear
     private int currentPage;
     private PoiResult poiResult;
     private int currPage;
+    private final LocationHelper mLocationHelper = new LocationHelper();
 
     /**
      * Plain startActivity: the result set in sendLocation only reaches callers that use
@@ -242,10 +243,15 @@ public class SearchLocationActivity extends AppCompatActivity implements PoiSear
         mSearchTv = (TextView) findViewById(R.id.search_tv);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mLocationHelper.stopLocate();
+    }
+
     private void initLocation() {
-        final LocationHelper helper = new LocationHelper();
-        helper.startLocate(getApplicationContext());
-        helper.setLocationCallBack(new LocationHelper.ILocationCallBack() {
+        mLocationHelper.startLocate(getApplicationContext());
+        mLocationHelper.setLocationCallBack(new LocationHelper.ILocationCallBack() {
             @Override
             public void callBack(String content, double latitude, double longitude, AMapLocation aMapLocation) {
                 // Overwritten on every location update; the latest city is used by later searches.

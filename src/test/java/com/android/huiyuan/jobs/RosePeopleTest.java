@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.location.LocationManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -293,6 +294,12 @@ public class RosePeopleTest extends AppTest {
         waitUntil(() -> texts(history).contains("阿杰"));
         tapText(again.findViewById(R.id.flow_hostory), "阿杰");
         waitShown(found(again, R.id.people_recyclerview), "阿杰哥");
+
+        // the home and search screens, once closed, no longer ask for the device's location
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        assertTrue(!shadowOf(manager).getLocationUpdateListeners().isEmpty());
+        closeScreens();
+        assertTrue(shadowOf(manager).getLocationUpdateListeners().isEmpty());
     }
 
     // ---- 2. a member's profile ----

@@ -16,15 +16,26 @@ public class LocationHelper implements AMapLocationListener {
 
     private ILocationCallBack callBack;
     private Context mContext;
+    private AMapLocationClient mClient;
 
+    /** 再次调用时先停掉上一次的定位 */
     public void startLocate(Context context) {
+        stopLocate();
         mContext = context.getApplicationContext();
-        AMapLocationClient client = new AMapLocationClient(mContext);
+        mClient = new AMapLocationClient(mContext);
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setNeedAddress(true);
-        client.setLocationOption(option);
-        client.setLocationListener(this);
-        client.startLocation();
+        mClient.setLocationOption(option);
+        mClient.setLocationListener(this);
+        mClient.startLocation();
+    }
+
+    /** 停止定位并释放定位客户端；界面销毁时调用 */
+    public void stopLocate() {
+        if (mClient != null) {
+            mClient.onDestroy();
+            mClient = null;
+        }
     }
 
     public void setLocationCallBack(ILocationCallBack callBack) {

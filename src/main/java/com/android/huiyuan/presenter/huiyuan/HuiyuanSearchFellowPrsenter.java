@@ -48,6 +48,7 @@ import okhttp3.ResponseBody;
  * location.
  */
 public class HuiyuanSearchFellowPrsenter extends BasePresenter<HuiyuanSearchFriendActivity> {
+    private final LocationHelper mLocationHelper = new LocationHelper();
 
     /**
      * @desc：显示搜索历史
@@ -229,14 +230,16 @@ public class HuiyuanSearchFellowPrsenter extends BasePresenter<HuiyuanSearchFrie
         return tail;
     }
 
-    /**
-     * The progress dialog shown here is dismissed only inside the location callback.
-     */
+    @Override
+    public void detachView() {
+        mLocationHelper.stopLocate();
+        super.detachView();
+    }
+
     public void initLocation() {
         showProgressDialog(MyApplication.getContext().getString(R.string.dingweizhong));
-        LocationHelper locationHelper = new LocationHelper();
-        locationHelper.startLocate(MyApplication.getContext());
-        locationHelper.setLocationCallBack(new LocationHelper.ILocationCallBack() {
+        mLocationHelper.startLocate(MyApplication.getContext());
+        mLocationHelper.setLocationCallBack(new LocationHelper.ILocationCallBack() {
             @Override
             public void callBack(String address, double lat, double lon, AMapLocation mapLocation) {
                 if (getView() == null) {
@@ -250,6 +253,9 @@ public class HuiyuanSearchFellowPrsenter extends BasePresenter<HuiyuanSearchFrie
         });
     }
 
+    /**
+     * The progress dialog shown here is dismissed only inside the location callback.
+     */
     @Override
     public void onReceiverEvent(EventCenter eventCenter) {
 

@@ -47,6 +47,7 @@ import okhttp3.ResponseBody;
  * 功能：1. 给view 提供调用方法 2.View 和Model 数据的中转
  */
 public class MySearchPresenter extends HomePresenter<MySearchView> {
+    private final LocationHelper mLocationHelper = new LocationHelper();
     /**
      * Builds the search-history panel from the current user's saved queries and hands it to the
      * view. The view must be a Context because it is used to inflate layouts and to read
@@ -236,15 +237,16 @@ public class MySearchPresenter extends HomePresenter<MySearchView> {
         return tail;
     }
 
-    /**
-     * Shows a progress dialog that is only dismissed when the location callback fires. The result
-     * goes to SearchActivity.locationSuccess, so the view must be a SearchActivity.
-     */
+    @Override
+    public void detachView() {
+        mLocationHelper.stopLocate();
+        super.detachView();
+    }
+
     public void initLocation() {
         showProgressDialog(MyApplication.getContext().getString(R.string.dingweizhong));
-        LocationHelper hepler=new LocationHelper();
-        hepler.startLocate(MyApplication.getContext());
-        hepler.setLocationCallBack(new LocationHelper.ILocationCallBack() {
+        mLocationHelper.startLocate(MyApplication.getContext());
+        mLocationHelper.setLocationCallBack(new LocationHelper.ILocationCallBack() {
             @Override
             public void callBack(String cityName, double latitude, double longitude, AMapLocation mapLocation) {
                 dismissProgressDialog();
@@ -261,5 +263,9 @@ public class MySearchPresenter extends HomePresenter<MySearchView> {
     public void onReceiverEvent(EventCenter eventCenter) {
     }
 
+    /**
+     * Shows a progress dialog that is only dismissed when the location callback fires. The result
+     * goes to SearchActivity.locationSuccess, so the view must be a SearchActivity.
+     */
 
 }

@@ -68,6 +68,7 @@ public class HuiyuanHomeTabHomeFragment extends MvpFragment<HomeView, HomePresen
     Unbinder unbinder;
     private HuiyuanHomeAdapter mAdapter;
     private HomeHeaderViewHolder mHeaderViewHolder;
+    private final LocationHelper mLocationHelper = new LocationHelper();//初始化定位
 
     @NonNull
     @Override
@@ -108,10 +109,9 @@ public class HuiyuanHomeTabHomeFragment extends MvpFragment<HomeView, HomePresen
     protected void initData() {
         page = 1;
         mToolbarSubtitle.setText(R.string.cp_locating);
-        final LocationHelper locationHelper = new LocationHelper();//初始化定位
-        locationHelper.startLocate(MyApplication.getContext());//开启定位
+        mLocationHelper.startLocate(MyApplication.getContext());//开启定位
         // The callback is set after startLocate is called.
-        locationHelper.setLocationCallBack(new LocationHelper.ILocationCallBack() {
+        mLocationHelper.setLocationCallBack(new LocationHelper.ILocationCallBack() {
             @Override
             public void callBack(String addrStr, double longitude, double latitude, AMapLocation aMapLocation) {
                 Log.e("tag",addrStr);
@@ -218,6 +218,7 @@ public class HuiyuanHomeTabHomeFragment extends MvpFragment<HomeView, HomePresen
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mLocationHelper.stopLocate();
         // Stops banner autoplay when the fragment is destroyed.
         mHeaderViewHolder.getBannerNormal().pause();
     }

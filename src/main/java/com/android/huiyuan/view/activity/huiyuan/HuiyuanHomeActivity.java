@@ -63,6 +63,7 @@ public class HuiyuanHomeActivity extends BaseAppActivity<HomeView, HomePresenter
     private final Fragment[] mFragments = new Fragment[5];
     private int mCurrent = -1;
     private boolean mLocationReported;
+    private final LocationHelper mLocationHelper = new LocationHelper();
 
     /**
      * 直播 SDK 需要重新初始化时的回调
@@ -109,9 +110,8 @@ public class HuiyuanHomeActivity extends BaseAppActivity<HomeView, HomePresenter
      * 第一次定位成功后上报位置（附近的人按上报的位置算）
      */
     private void initLocation() {
-        LocationHelper location = new LocationHelper();
-        location.startLocate(getApplicationContext());
-        location.setLocationCallBack(new LocationHelper.ILocationCallBack() {
+        mLocationHelper.startLocate(getApplicationContext());
+        mLocationHelper.setLocationCallBack(new LocationHelper.ILocationCallBack() {
             @Override
             public void callBack(String str, double lat, double lgt, AMapLocation aMapLocation) {
                 if (!mLocationReported && aMapLocation.getErrorCode() == 0) {
@@ -196,6 +196,7 @@ public class HuiyuanHomeActivity extends BaseAppActivity<HomeView, HomePresenter
     protected void onDestroy() {
         EMClient.getInstance().chatManager().removeMessageListener(mMessageListener);
         super.onDestroy();
+        mLocationHelper.stopLocate();
     }
 
     @Override

@@ -62,6 +62,7 @@ public class HuiyuanSearchLocationActivity extends BaseAppActivity<HomeView, Hom
     private AMapLocation mLocation;
     private MyLinearLayoutManager mLinearLayoutManager;
     private String mWordKey = "";
+    private final LocationHelper mLocationHelper = new LocationHelper();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -250,14 +251,15 @@ public class HuiyuanSearchLocationActivity extends BaseAppActivity<HomeView, Hom
 
 
 
-    /**
-     * Each location callback stores the fix and appends a selected entry for it to mList. It then
-     * starts a fresh POI search, so every callback adds one more entry.
-     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mLocationHelper.stopLocate();
+    }
+
     private void initLocation() {
-        LocationHelper locationHelper = new LocationHelper();
-        locationHelper.startLocate(getApplicationContext());
-        locationHelper.setLocationCallBack(new LocationHelper.ILocationCallBack() {
+        mLocationHelper.startLocate(getApplicationContext());
+        mLocationHelper.setLocationCallBack(new LocationHelper.ILocationCallBack() {
             @Override
             public void callBack(String addressAll, double lat, double lon, AMapLocation aMapLocation) {
                 mLocation = aMapLocation;
@@ -355,6 +357,10 @@ public class HuiyuanSearchLocationActivity extends BaseAppActivity<HomeView, Hom
 
     }
 
+    /**
+     * Each location callback stores the fix and appends a selected entry for it to mList. It then
+     * starts a fresh POI search, so every callback adds one more entry.
+     */
     @Override
     public void onGetInputtips(List<Tip> list, int rCode) {
         if (rCode == AMapException.CODE_AMAP_SUCCESS) {

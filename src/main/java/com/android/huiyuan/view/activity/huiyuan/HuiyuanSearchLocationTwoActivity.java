@@ -64,6 +64,7 @@ public class HuiyuanSearchLocationTwoActivity extends AppCompatActivity implemen
     private MyLinearLayoutManager mLinearLayoutManager;
     private int currentPage;
     private PoiResult poiResult;
+    private final LocationHelper mLocationHelper = new LocationHelper();
     RecyclerView mPeopleRecyclerview;
     LinearLayout mSearchViewLl;
     TextView mSearchTv;
@@ -271,10 +272,15 @@ public class HuiyuanSearchLocationTwoActivity extends AppCompatActivity implemen
         mSearchTv = (TextView) findViewById(R.id.search_tv);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mLocationHelper.stopLocate();
+    }
+
     private void initLocation() {
-        final LocationHelper helper = new LocationHelper();
-        helper.startLocate(getApplicationContext());
-        helper.setLocationCallBack(new LocationHelper.ILocationCallBack() {
+        mLocationHelper.startLocate(getApplicationContext());
+        mLocationHelper.setLocationCallBack(new LocationHelper.ILocationCallBack() {
             @Override
             public void callBack(String msg, double longitude, double latitude, AMapLocation location) {
                 // This is the only place mLocation is assigned. It happens asynchronously after

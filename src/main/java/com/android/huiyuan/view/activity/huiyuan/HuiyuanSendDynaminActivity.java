@@ -111,6 +111,7 @@ public class HuiyuanSendDynaminActivity extends BaseAppActivity<SendDynaminView,
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mLocationHelper.stopLocate();
         // Clears the shared location so the next opening of this screen does not start with an
         // earlier pick.
         if (EmptyUtils.isNotEmpty(mInfo)) {
@@ -333,12 +334,12 @@ public class HuiyuanSendDynaminActivity extends BaseAppActivity<SendDynaminView,
     }
 
     private AMapLocation mMapLocation;
+    private final LocationHelper mLocationHelper = new LocationHelper();
 
     private void initLocation() {
-        LocationHelper helper = new LocationHelper();
-        helper.startLocate(getApplicationContext());
+        mLocationHelper.startLocate(getApplicationContext());
         // Each callback replaces mInfo, so a fix arriving after a manual pick overrides it.
-        helper.setLocationCallBack(new LocationHelper.ILocationCallBack() {
+        mLocationHelper.setLocationCallBack(new LocationHelper.ILocationCallBack() {
             @Override
             public void callBack(String pName, double latitude, double longitude, AMapLocation aMapLocation) {
                 mMapLocation = aMapLocation;

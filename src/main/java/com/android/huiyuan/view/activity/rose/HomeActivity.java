@@ -52,6 +52,7 @@ public class HomeActivity extends BaseAppActivity<HomeView, HomePresenter> imple
      * 最近一次定位结果，第一次回调之前为 null
      */
     private AMapLocation mMapLocation;
+    private final LocationHelper mLocationHelper = new LocationHelper();
 
     /**
      * 新的聊天消息：刷新聊天页（9）和会话列表（10）
@@ -126,9 +127,8 @@ public class HomeActivity extends BaseAppActivity<HomeView, HomePresenter> imple
     }
 
     private void initLocation() {
-        LocationHelper location = new LocationHelper();
-        location.startLocate(this.getApplicationContext());
-        location.setLocationCallBack(new LocationHelper.ILocationCallBack() {
+        mLocationHelper.startLocate(this.getApplicationContext());
+        mLocationHelper.setLocationCallBack(new LocationHelper.ILocationCallBack() {
             @Override
             public void callBack(String err, double latitude, double longitude, AMapLocation mapLocation) {
                 boolean first = mMapLocation == null;
@@ -170,6 +170,7 @@ public class HomeActivity extends BaseAppActivity<HomeView, HomePresenter> imple
     protected void onDestroy() {
         EMClient.getInstance().chatManager().removeMessageListener(mMessageListener);
         super.onDestroy();
+        mLocationHelper.stopLocate();
     }
 
     @Override

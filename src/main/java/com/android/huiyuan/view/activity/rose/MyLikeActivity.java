@@ -54,6 +54,7 @@ public class MyLikeActivity extends BaseAppActivity<BaseView, BasePresenter> imp
      * arrives.
      */
     private AMapLocation mMapLocation;
+    private final LocationHelper mLocationHelper = new LocationHelper();
 
     /**
      * 返回定位信息
@@ -126,14 +127,19 @@ public class MyLikeActivity extends BaseAppActivity<BaseView, BasePresenter> imp
         ButterKnife.bind(MyLikeActivity.this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mLocationHelper.stopLocate();
+    }
+
     private void initLocation() {
         // The progress dialog stays up until the first location callback dismisses it.
         getPresenter().showProgressDialog(getString(R.string.dingweizhong));
         //随地更新地址
-        LocationHelper location = new LocationHelper();
-        location.startLocate(this.getApplicationContext());
+        mLocationHelper.startLocate(this.getApplicationContext());
         //获取定位回调信息
-        location.setLocationCallBack(new LocationHelper.ILocationCallBack() {
+        mLocationHelper.setLocationCallBack(new LocationHelper.ILocationCallBack() {
             @Override
             public void callBack(String err, double latitude, double longitude, AMapLocation mapLocation) {
                 getPresenter().dismissProgressDialog();
