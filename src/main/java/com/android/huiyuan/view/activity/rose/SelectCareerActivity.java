@@ -231,7 +231,8 @@ public class SelectCareerActivity extends BaseAppActivity<SelectDatingRangeView,
 
 
                 // Only mode 1 builds a result. The builder must be non-empty by the time the
-                // trailing comma is removed below, and the empty check guarantees that.
+                // trailing comma is removed below, and the empty check after the switch guarantees
+                // that in every mode.
                 switch (mType) {
                     case 1:
 
@@ -243,14 +244,12 @@ public class SelectCareerActivity extends BaseAppActivity<SelectDatingRangeView,
                             }
                         }
 
-                        // With job X selected the builder holds "X,", and the post below sends
-                        // "X".
-                        if (EmptyUtils.isEmpty(stringBuilder.toString())) {
-                            ToastUtils.showLongToast(getActivity(), getString(R.string.qingxuanzefangwei));
-                            return;
-                        }
-
                         break;
+                }
+                // With job X selected the builder holds "X,", and the post below sends "X".
+                if (EmptyUtils.isEmpty(stringBuilder.toString())) {
+                    ToastUtils.showLongToast(getActivity(), getString(R.string.qingxuanzefangwei));
+                    return;
                 }
 
                 // drop the trailing comma before posting the selection
