@@ -66,8 +66,8 @@ public class HuiyuanOfflineJoinPeopleActivity extends BaseAppActivity<HomeView, 
     private BaseQuickAdapter<SignBean.DataBeanX.DataBean, BaseViewHolder> mAdapter;
     private BaseQuickAdapter<SignBean.DataBeanX.DataBean, BaseViewHolder> mAdapter1;
 
-    public static void getInstance(Context context) {
-        context.startActivity(new Intent(context, HuiyuanOfflineJoinPeopleActivity.class));
+    public static void getInstance(Context context, String id) {
+        context.startActivity(new Intent(context, HuiyuanOfflineJoinPeopleActivity.class).putExtra("id", id));
     }
 
     @Override
