@@ -22,6 +22,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
@@ -49,7 +50,7 @@ public class GlideUtils {
     /**
      * Shared by every instance and keyed by the final load URL. A second load of the same URL
      * replaces the earlier listener, and an entry is removed only when a load that set a listener
-     * finishes.
+     * finishes or is cleared.
      */
     private static Map<String, GlideProgressListener> LISTENER_MAP = new HashMap<>();
 
@@ -289,7 +290,7 @@ public class GlideUtils {
                 glideRequest = glideRequest.centerCrop();
             }
 
-            glideRequest.placeholder(placeholder)
+            glideRequest = glideRequest.placeholder(placeholder)
                     .error(error)
                     .dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
@@ -323,8 +324,23 @@ public class GlideUtils {
                             }
                             return false;
                         }
-                    })
-                    .into(imageView);
+                    });
+            if (mListener == null) {
+                glideRequest.into(imageView);
+            } else {
+                // A load cleared before it ends (its view reused or detached) reaches neither
+                // callback above, so its listener leaves the map when the target is cleared,
+                // unless a newer load of the same path has put its own there.
+                glideRequest.into(new DrawableImageViewTarget(imageView) {
+                    @Override
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                        super.onLoadCleared(placeholder);
+                        if (LISTENER_MAP.get(finalPath) == mListener) {
+                            removeProgressListener(finalPath);
+                        }
+                    }
+                });
+            }
         }
     }
 
